@@ -1,0 +1,6 @@
+package Utility;
+
+import androidx.core.content.FileProvider;
+
+public class GenericFileProvider extends FileProvider {
+}
