@@ -7,6 +7,7 @@ import Database.DatabaseAccessI;
 import Helper.HelperNotification;
 
 import Utility.ConnectionDetector;
+import Webservices.WebService;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -170,7 +171,7 @@ public class NotificationActivity extends BaseActivity  {
         @Override
         protected String doInBackground(String... strings) {
 
-            strNotification = "101-16/10/2018-test-ok-ok,102-18/10/2018-test-ok-ok,103-20/10/2018-test-ok-ok";
+            strNotification = WebService.getNotification("getNotification");
 
             return null;
         }
