@@ -1,0 +1,21 @@
+// A stand-in for the ksoap2 library, written for this app.
+package org.ksoap2;
+
+public class HeaderProperty {
+
+    private final String key;
+    private final String value;
+
+    public HeaderProperty(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

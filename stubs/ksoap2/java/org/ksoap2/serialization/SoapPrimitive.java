@@ -1,0 +1,20 @@
+// A stand-in for the ksoap2 library, written for this app.
+package org.ksoap2.serialization;
+
+public class SoapPrimitive {
+
+    private final String namespace;
+    private final String name;
+    private final String value;
+
+    public SoapPrimitive(String namespace, String name, String value) {
+        this.namespace = namespace;
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

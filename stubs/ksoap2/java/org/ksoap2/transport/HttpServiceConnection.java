@@ -1,0 +1,52 @@
+// A stand-in for the ksoap2 library, written for this app.
+package org.ksoap2.transport;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class HttpServiceConnection implements ServiceConnection {
+
+    private final HttpURLConnection connection;
+
+    public HttpServiceConnection(String url, int timeout) throws IOException {
+        connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(timeout);
+        connection.setReadTimeout(timeout);
+        connection.setUseCaches(false);
+        connection.setDoOutput(true);
+        connection.setRequestMethod("POST");
+    }
+
+    @Override
+    public void setRequestProperty(String key, String value) {
+        connection.setRequestProperty(key, value);
+    }
+
+    @Override
+    public OutputStream openOutputStream() throws IOException {
+        return connection.getOutputStream();
+    }
+
+    @Override
+    public int getResponseCode() throws IOException {
+        return connection.getResponseCode();
+    }
+
+    @Override
+    public InputStream openInputStream() throws IOException {
+        return connection.getInputStream();
+    }
+
+    @Override
+    public InputStream getErrorStream() {
+        return connection.getErrorStream();
+    }
+
+    @Override
+    public void disconnect() {
+        connection.disconnect();
+    }
+}

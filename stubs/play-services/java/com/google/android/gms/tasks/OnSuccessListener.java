@@ -1,0 +1,7 @@
+// A stand-in for Google Play services tasks, which a device here does not have.
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<TResult> {
+
+    void onSuccess(TResult result);
+}
