@@ -66,8 +66,8 @@ public class CheckYourAreaActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // Centre coordinates, city and state are not forwarded.
                 Intent intentInspection = new Intent(CheckYourAreaActivity.this, InspectionActivity.class);
+                intentInspection.putExtras(getIntent());
                 intentInspection.putExtra("CENTER_CODE", strCenterCode);
                 intentInspection.putExtra("CENTER_NAME", strCenterName);
                 intentInspection.putExtra("LIVE_LATTITUDE", strLattitude);

@@ -1,6 +1,6 @@
 package com.app.nic.millerinspection.activity;
 
-import Adapter.PBAdapterCenterName;
+import Adapter.AdapterCenterName;
 
 import Database.DatabaseAccessI;
 import Database.InspectionArea;
@@ -48,7 +48,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.nic.millerinspection.R;
-import com.app.nic.millerinspection.map.MapsActivity;
+import com.app.nic.millerinspection.activity.map.GoogleMapsActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class PBHomeActivity extends BaseActivity {
     private LinearLayout layoutActionBarBackBtn,layoutAlert;
     ArrayAdapter<HelperLanguage> adapterLanguage;
     
-    PBAdapterCenterName adapterCenterName;
+    AdapterCenterName adapterCenterName;
    
     /*   =================SYSTEM DATE====================   */
     private Date deviceDate;
@@ -202,7 +202,7 @@ public class PBHomeActivity extends BaseActivity {
                 empty_view.setVisibility(View.VISIBLE);
                 listViewCenterName.setVisibility(View.GONE);
             } else {
-                adapterCenterName = new PBAdapterCenterName(PBHomeActivity.this,R.layout.custom_centername_listview, listInspectionCenter, listViewCenterName,strNodalID);
+                adapterCenterName = new AdapterCenterName(PBHomeActivity.this,R.layout.custom_centername_listview, listInspectionCenter, listViewCenterName,strNodalID);
                 listViewCenterName.setAdapter(adapterCenterName);
                 empty_view.setVisibility(View.GONE);
                 listViewCenterName.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public class PBHomeActivity extends BaseActivity {
 
                             } else {
 
-                                // With GPS on, the user confirms and MapsActivity handles the
+                                // With GPS on, the user confirms and GoogleMapsActivity handles the
                                 // position and range check for this centre.
                                 alertDialogLocation(getResources().getString(R.string.app_name_splash), getResources().getString(R.string.know_your_location), R.drawable.ic_location_);
 
@@ -495,7 +495,7 @@ public class PBHomeActivity extends BaseActivity {
         alertDialog.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
-                Intent intentInspection = new Intent(PBHomeActivity.this, MapsActivity.class);
+                Intent intentInspection = new Intent(PBHomeActivity.this, GoogleMapsActivity.class);
                 intentInspection.putExtra("CENTER_CODE", strCenterCode);
                 intentInspection.putExtra("CENTER_NAME", strCenterName);
                 intentInspection.putExtra("CENTERLAT", strLat);
