@@ -102,7 +102,7 @@ public final class AppTestSupport {
     public static void startServer() throws Exception {
         stopServer();
         server = new ProcessBuilder("java", "stubs/webservice/InspectionServer.java")
-                .redirectErrorStream(true).redirectOutput(new java.io.File("target/inspection-server.log")).start();
+                .inheritIO().start();
         Runtime.getRuntime().addShutdownHook(new Thread(AppTestSupport::stopServer));
         for (int i = 0; i < 200; i++) {
             try (Socket socket = new Socket()) {
@@ -112,7 +112,7 @@ public final class AppTestSupport {
                 Thread.sleep(100);
             }
         }
-        throw new IllegalStateException("the web-service stand-in did not start; see target/inspection-server.log");
+        throw new IllegalStateException("the web-service stand-in did not start");
     }
 
     public static void stopServer() {
