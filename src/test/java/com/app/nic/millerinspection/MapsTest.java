@@ -155,14 +155,15 @@ public class MapsTest {
         assertEquals("N1", toMap.getStringExtra("NODAL_ID"));
 
         GoogleMapsActivity map = Robolectric.buildActivity(GoogleMapsActivity.class, toMap).setup().get();
-        map.findViewById(R.id.btnNext).performClick();
+        shadowOf(locationManager).simulateLocation(fix(25.601, 85.1));
         idle();
-        ((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        map.findViewById(R.id.btnNext).performClick();
         idle();
         Intent details = nextStarted();
         assertEquals(UserDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("C202", details.getStringExtra("CENTER_CODE"));
-        assertEquals("25.6", details.getStringExtra("CENTERLAT"));
+        assertEquals("25.601", details.getStringExtra("LIVE_LATTITUDE"));
+        assertEquals("Y", details.getStringExtra("IFRANGE"));
     }
 
     @Test

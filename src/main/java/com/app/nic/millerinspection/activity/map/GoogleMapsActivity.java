@@ -124,6 +124,7 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
         getSystemDate();
         // Set Inspector Name
         tvInspectorName.setText(inInspectorName);
+        getLocationPermission();
     }
 
     @Override
