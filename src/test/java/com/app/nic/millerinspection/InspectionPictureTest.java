@@ -6,6 +6,7 @@ import static com.app.nic.millerinspection.AppTestSupport.latestDialog;
 import static com.app.nic.millerinspection.AppTestSupport.nextStarted;
 import static com.app.nic.millerinspection.AppTestSupport.online;
 import static com.app.nic.millerinspection.AppTestSupport.store;
+import static com.app.nic.millerinspection.AppTestSupport.takePicture;
 import static com.app.nic.millerinspection.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,15 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-
-import androidx.core.content.FileProvider;
 
 import com.app.nic.millerinspection.activity.HomeActivity;
 import com.app.nic.millerinspection.activity.InspectionActivity;
@@ -40,13 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Map;
 
 import Database.DatabaseAccessI;
 import Helper.HelperPendingInspection;
@@ -60,9 +50,6 @@ public class InspectionPictureTest {
     public void setUp() throws Exception {
         freshApp();
         online(false);
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         DatabaseAccessI db = store();
         db.insertIntoRegisteration("N7", "Ramesh Kumar", "9876543210", "SUCCESS", "0", "2025-26", "2.2", "a1",
                 today, "10");
@@ -157,18 +144,5 @@ public class InspectionPictureTest {
                 .putExtra("LIVE_LATTITUDE", "23.1").putExtra("LIVE_lONGITUDE", "81.2").putExtra("NODAL_ID", "N7")
                 .putExtra("DEVICE_ID", "a1").putExtra("NAME", "Ramesh Kumar").putExtra("IFRANGE", "Y")
                 .putExtra("MODE", "0").putExtra("INSPECTION_TYPE", "VG");
-    }
-
-    /** The camera app fills the file it was given and answers RESULT_OK. */
-    private static void takePicture(InspectionPictureActivity pictures) throws Exception {
-        pictures.findViewById(R.id.btnCapture).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(pictures).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = new File(pictures.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(pictures).receiveResult(camera.intent, Activity.RESULT_OK, null);
     }
 }

@@ -8,11 +8,13 @@ import static com.app.nic.millerinspection.AppTestSupport.otp;
 import static com.app.nic.millerinspection.AppTestSupport.startServer;
 import static com.app.nic.millerinspection.AppTestSupport.stopServer;
 import static com.app.nic.millerinspection.AppTestSupport.store;
+import static com.app.nic.millerinspection.AppTestSupport.takePicture;
 import static com.app.nic.millerinspection.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -23,6 +25,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -30,8 +33,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.nic.millerinspection.activity.HomeActivity;
 import com.app.nic.millerinspection.activity.InspectionActivity;
+import com.app.nic.millerinspection.activity.InspectionPictureActivity;
 import com.app.nic.millerinspection.activity.PendingInspectionActivity;
 import com.app.nic.millerinspection.activity.register.RegistrationActivity;
+import com.app.nic.millerinspection.activity.view.FinalInspectionViewActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -40,9 +45,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import Webservices.WebService;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebServiceJobsTest {
@@ -204,6 +212,42 @@ public class WebServiceJobsTest {
         upload();
         assertTrue(texts(latestDialog()).contains(app.getString(R.string.alreadyentered)));
         assertNotNull(store().getPendingInspection());
+    }
+
+    @Test
+    public void onlineInspectionSendsTheEntryAndTheServerKeepsIt() throws Exception {
+        store().insertIntoInspectionQuestion("Q101", "Is the mill running on the day of inspection?", "R", "", "MILL");
+        Intent intent = new Intent(app, InspectionActivity.class).putExtra("CENTER_CODE", "C2001")
+                .putExtra("CENTER_NAME", "Durg Rice Mill$Station Road Durg").putExtra("LIVE_LATTITUDE", "21.1904")
+                .putExtra("LIVE_lONGITUDE", "81.2849").putExtra("CENTERLAT", "21.1904").putExtra("CENTERLONG", "81.2849")
+                .putExtra("CITY", "NA").putExtra("STATE", "NA").putExtra("NODAL_ID", "NDL10002")
+                .putExtra("INSPECTOR_NAME", "Sunita Verma").putExtra("INSPECTION_TYPE", "MILL").putExtra("RANGE", "500")
+                .putExtra("IFRANGE", "Y").putExtra("DISTANCE", "0.0").putExtra("MODE", "1");
+        InspectionActivity checklist = Robolectric.buildActivity(InspectionActivity.class, intent).setup().get();
+        ListView questions = checklist.findViewById(R.id.listViewInsQustion);
+        questions.getChildAt(0).findViewById(R.id.radIYesTest).performClick();
+        checklist.findViewById(R.id.btnInspectionNext).performClick();
+
+        InspectionPictureActivity pictures = Robolectric.buildActivity(InspectionPictureActivity.class, nextStarted()).setup().get();
+        for (int i = 0; i < 3; i++) takePicture(pictures);
+        ((EditText) pictures.findViewById(R.id.txtIRemark)).setText("Mill running");
+        pictures.findViewById(R.id.btnSubmitCheckList).performClick();
+        ShadowActivity.IntentForResult verify = shadowOf(pictures).getNextStartedActivityForResult();
+        FinalInspectionViewActivity finalView = Robolectric.buildActivity(FinalInspectionViewActivity.class, verify.intent).setup().get();
+        ((CheckBox) finalView.findViewById(R.id.chkInspectionData)).setChecked(true);
+        finalView.findViewById(R.id.btnVarifiyData).performClick();
+        shadowOf(pictures).receiveResult(verify.intent, Activity.RESULT_OK, shadowOf(finalView).getResultIntent());
+        idle();
+
+        AlertDialog sent = (AlertDialog) latestDialog();
+        assertTrue(texts(sent).contains(app.getString(R.string.data_upload_successfully)));
+        sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(store().getPendingInspection());
+        assertEquals("ALREADYENTERED", WebService.setInspectionEntryDetails("NDL10002", "C2001",
+                new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "21.1904", "81.2849", "/9j/AA==", "/9j/AQ==",
+                "/9j/Ag==", "device1", "Mill running", "Q101-YES", "setInspectionEntryDetails", app));
     }
 
     private void pendingInspection() {
