@@ -164,6 +164,8 @@ public class MapsTest {
         assertEquals("C202", details.getStringExtra("CENTER_CODE"));
         assertEquals("25.601", details.getStringExtra("LIVE_LATTITUDE"));
         assertEquals("Y", details.getStringExtra("IFRANGE"));
+        assertEquals("0", details.getStringExtra("MODE"));
+        assertTrue(texts(Robolectric.buildActivity(UserDetailsActivity.class, details).setup().get()).contains("C202"));
     }
 
     @Test

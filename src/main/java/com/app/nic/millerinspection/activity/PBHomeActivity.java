@@ -89,7 +89,7 @@ public class PBHomeActivity extends BaseActivity {
     /*   =================CONSTANT================   */
     String strLatLong,strCenterCode,strCenterName,strLattitude = "0.0",strLongitude = "0.0";
     private String strLat,strLong;
-    private String device_date,strGetInspectionDate,strRange,distance,centerCodeNAME,strNotification;
+    private String device_date,strGetInspectionDate,strRange,distance,centerCodeNAME,strNotification,strMode;
     String timeSettings;
     Date inspectionDate;
     private Date dateTest;
@@ -255,6 +255,7 @@ public class PBHomeActivity extends BaseActivity {
                 strGetInspectionDate = ((InspectionArea) parent.getItemAtPosition(pos)).getStrInsDate().toString();
                 centerCodeNAME = ((InspectionArea) parent.getItemAtPosition(pos)).getStrInspectionArea().toString();
                 strRange = ((InspectionArea) parent.getItemAtPosition(pos)).getStrRange().toString();
+                strMode = ((InspectionArea) parent.getItemAtPosition(pos)).getMode();
                 
                 // Both the 0 and 1 branches do the same thing. Any other pv_outdated value makes a
                 // tap do nothing.
@@ -280,6 +281,7 @@ public class PBHomeActivity extends BaseActivity {
                             intentInspection.putExtra("INSPECTOR_NAME", strName);
                             intentInspection.putExtra("INSPECTION_TYPE", centerCodeNAME.trim());
                             intentInspection.putExtra("RANGE", strRange.trim());
+                            intentInspection.putExtra("MODE", strMode);
                             intentInspection.putExtra("IFRANGE", "Y");
                             intentInspection.putExtra("DISTANCE", "0.0");
                             startActivity(intentInspection);
@@ -330,6 +332,7 @@ public class PBHomeActivity extends BaseActivity {
                             intentInspection.putExtra("INSPECTOR_NAME", strName);
                             intentInspection.putExtra("INSPECTION_TYPE", centerCodeNAME.trim());
                             intentInspection.putExtra("RANGE", strRange.trim());
+                            intentInspection.putExtra("MODE", strMode);
                             intentInspection.putExtra("IFRANGE", "Y");
                             intentInspection.putExtra("DISTANCE", "0.0");
                             startActivity(intentInspection);
@@ -505,6 +508,7 @@ public class PBHomeActivity extends BaseActivity {
                 intentInspection.putExtra("INSPECTION_TYPE", centerCodeNAME.trim());
                 intentInspection.putExtra("IFRANGE", "Y");
                 intentInspection.putExtra("RANGE", strRange.trim());
+                intentInspection.putExtra("MODE", strMode);
                 
                 startActivity(intentInspection);
 
@@ -837,6 +841,7 @@ public class PBHomeActivity extends BaseActivity {
                         intentInspection.putExtra("INSPECTOR_NAME", strName);
                         intentInspection.putExtra("INSPECTION_TYPE", centerCodeNAME.trim());
                         intentInspection.putExtra("RANGE", strRange.trim());
+                        intentInspection.putExtra("MODE", strMode);
                         // IFRANGE "N" marks an inspection started outside the range after the user
                         // confirmed. DISTANCE carries the rounded kilometres.
                         intentInspection.putExtra("IFRANGE", "N");
@@ -1112,6 +1117,7 @@ public class PBHomeActivity extends BaseActivity {
                         intentInspection.putExtra("INSPECTION_TYPE", centerCodeNAME.trim());
                         intentInspection.putExtra("IFRANGE", "Y");
                         intentInspection.putExtra("RANGE", strRange.trim());
+                        intentInspection.putExtra("MODE", strMode);
                         intentInspection.putExtra("DISTANCE", String.valueOf(distanceValue));
 
                         startActivity(intentInspection);

@@ -289,6 +289,7 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
                         // paths.
                         intentInspection.putExtra("IFRANGE", "Y");
                         intentInspection.putExtra("RANGE", inRange.trim());
+                        intentInspection.putExtra("MODE", getIntent().getStringExtra("MODE"));
                         intentInspection.putExtra("DISTANCE", String.valueOf(distanceValue));
                         startActivity(intentInspection);
                     } else {
@@ -329,6 +330,7 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
                         intentInspection.putExtra("INSPECTOR_NAME", inInspectorName);
                         intentInspection.putExtra("INSPECTION_TYPE", inInspectorType);
                         intentInspection.putExtra("RANGE", inRange.trim());
+                        intentInspection.putExtra("MODE", getIntent().getStringExtra("MODE"));
                         // These are the same extras as the in-range path, except IFRANGE is "N"
                         // because the user chose to go on despite the distance.
                         intentInspection.putExtra("IFRANGE", "N");
