@@ -47,6 +47,10 @@ public final class AppTestSupport {
 
     private static Process server;
 
+    static {
+        Runtime.getRuntime().addShutdownHook(new Thread(AppTestSupport::stopServer));
+    }
+
     private AppTestSupport() {
     }
 
@@ -131,7 +135,6 @@ public final class AppTestSupport {
         stopServer();
         server = new ProcessBuilder("java", "stubs/webservice/InspectionServer.java")
                 .inheritIO().start();
-        Runtime.getRuntime().addShutdownHook(new Thread(AppTestSupport::stopServer));
         for (int i = 0; i < 200; i++) {
             try (Socket socket = new Socket()) {
                 socket.connect(new InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 443), 200);
