@@ -290,7 +290,12 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
             public void onClick(View view) {
 
                 View parent = (View) view.getParent();
-
+                InspectionArea center = listCenterName.get(listViewCenteNamer.getPositionForView(parent));
+                centeCode = center.getStrCenterCode();
+                centerNameDialog = center.getStrCenterName();
+                strPreLatitude = center.getStrLat();
+                strPrLongitude = center.getStrLong();
+                new AsyncTaskGetLatLong(centeCode, centerNameDialog).execute();
             }
         });
 

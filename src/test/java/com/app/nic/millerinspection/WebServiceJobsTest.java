@@ -23,8 +23,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -50,6 +53,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import Database.InspectionArea;
 import Webservices.WebService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +177,37 @@ public class WebServiceJobsTest {
         ListView rows = status.findViewById(R.id.listViewOnlineData);
         assertEquals(3, rows.getAdapter().getCount());
         assertTrue(texts(layOut(rows)).contains("1200"));
+    }
+
+    @Test
+    public void tappingACentresNameSendsTheLivePositionWhichTheCentreKeeps() {
+        store().insertIntoInspectionArea("C1001", "Shri Ram Rice Mill$Ward 4 Raipur", "21.2514", "81.6296", today, "500", "MILL", "1", "0");
+        HomeActivity home = home();
+        // Home reads the position through its locale context, whose LocationManager Robolectric keeps apart.
+        LocationManager location = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(21.2520);
+        fix.setLongitude(81.6301);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        ListView centres = home.findViewById(R.id.listViewCenterName);
+        ((ArrayAdapter<?>) centres.getAdapter()).notifyDataSetChanged();
+        layOut(centres).getChildAt(0).findViewById(R.id.tvCenterName).performClick();
+        idle();
+
+        Dialog position = latestDialog();
+        String shown = texts(position);
+        assertTrue(shown, shown.contains("21.2514\n81.6296") && shown.contains("21.252\n81.6301"));
+        position.findViewById(R.id.btnSendLatLong).performClick();
+        idle();
+        AlertDialog sent = (AlertDialog) latestDialog();
+        assertTrue(texts(sent).contains("सफलता पूर्वक डाटा भेजा गया"));
+        sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+
+        InspectionArea centre = store().getInspectionArea(today).get(0);
+        assertEquals("21.252,81.6301,0", centre.getStrLat() + "," + centre.getStrLong() + "," + centre.getLatLongStaus());
+        assertEquals(RegistrationActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
