@@ -6,7 +6,7 @@ public class HelperInspectionData {
 
     private String question;
 
-    private String answer;
+    protected String answer;
 
     public HelperInspectionData(String questionId, String question, String answer) {
         this.questionId = questionId;

@@ -1,29 +1,10 @@
 package Helper;
 
-public class HelperInspectionEditData {
-
-    private String questionId;
-
-    private String question;
-
-    private String answer;
+/** An answer of a pending inspection, which the edit screen may change. */
+public class HelperInspectionEditData extends HelperInspectionData {
 
     public HelperInspectionEditData(String questionId, String question, String answer) {
-        this.questionId = questionId;
-        this.question = question;
-        this.answer = answer;
-    }
-
-    public String getQuestionId() {
-        return questionId;
-    }
-
-    public String getQuestion() {
-        return question;
-    }
-
-    public String getAnswer() {
-        return answer;
+        super(questionId, question, answer);
     }
 
     public void setAnswer(String answer) {
