@@ -73,6 +73,7 @@ public class DatabaseAccessI {
         // substr() calls. The order of the array must match the placeholders.
         Cursor c = database.rawQuery(query,new String[]{currentDate,currentDate,currentDate});
         if (c.getCount() == 0) {
+            c.close();
             return objInspectionAreaList;
         } else {
             while (c.moveToNext()) {
@@ -93,6 +94,7 @@ public class DatabaseAccessI {
                 // The first constructor argument is always an empty string here.
                 objInspectionAreaList.add(inspectionArea = new InspectionArea("", center_code, center_name, latttitude, longitude, ins_date, range, inspection_type, latlongStatus, mode));
             }
+            c.close();
             return objInspectionAreaList;
         }
     }
@@ -107,6 +109,7 @@ public class DatabaseAccessI {
         // that text instead of failing. The same holds for every bound argument in this class.
         Cursor c = database.rawQuery("SELECT QUESTION_ID , QUESTION ,CONTROL_TYPE,CONTROL_TYPE_FORMATT,INSPECTION_TYPE,RPT_ORDER FROM inspection_question where INSPECTION_TYPE = ? order by RPT_ORDER" ,new String[]{String.valueOf(inspection_type)});
         if (c.getCount() == 0) {
+            c.close();
             return null;
         } else {
             while (c.moveToNext()) {
@@ -119,6 +122,7 @@ public class DatabaseAccessI {
                 // model gets the four question fields.
                 objInspectionAreaList.add(new HelperEditModel(QUESTION_ID,QUESTION,CONTROL_TYPE,CONTROL_TYPE_FORMATT));
             }
+            c.close();
             return objInspectionAreaList;
         }
     }
@@ -131,6 +135,7 @@ public class DatabaseAccessI {
         ArrayList<HelperEditModel> objInspectionAreaList =new ArrayList<>();
         Cursor c = database.rawQuery("SELECT QUESTION_ID , QUESTION ,CONTROL_TYPE,INSPECTION_TYPE FROM inspection_question" ,null);
         if (c.getCount() == 0) {
+            c.close();
             return null;
         } else {
             while (c.moveToNext()) {
@@ -140,6 +145,7 @@ public class DatabaseAccessI {
 
                 objInspectionAreaList.add(new HelperEditModel(QUESTION_ID,QUESTION,CONTROL_TYPE));
             }
+            c.close();
             return objInspectionAreaList;
         }
     }
@@ -233,6 +239,7 @@ public class DatabaseAccessI {
         ArrayList<HelperLogin> objInspectionAreaList =new ArrayList<>();
         Cursor c = database.rawQuery("SELECT NODAL_ID , INSPECTOR_NAME ,MOBILE,STATUS FROM registration where MOBILE = ?",new String[]{String.valueOf(mobile_NO)});
         if (c.getCount() == 0) {
+            c.close();
             return null;
         } else {
             while (c.moveToNext())
@@ -243,6 +250,7 @@ public class DatabaseAccessI {
                 String STATUS = c.getString(c.getColumnIndex("STATUS"));
                objInspectionAreaList.add(new HelperLogin(NODAL_ID,INSPECTOR_NAME,MOBILE,STATUS));
             }
+            c.close();
             return objInspectionAreaList;
         }
     }
@@ -255,6 +263,7 @@ public class DatabaseAccessI {
         ArrayList<HelperLogin> objInspectionAreaList =new ArrayList<>();
         Cursor c = database.rawQuery("SELECT NODAL_ID , INSPECTOR_NAME ,MOBILE,STATUS FROM registration" ,null);
         if (c.getCount() == 0) {
+            c.close();
             return null;
         } else {
             while (c.moveToNext())
@@ -266,6 +275,7 @@ public class DatabaseAccessI {
 
                objInspectionAreaList.add(new HelperLogin(NODAL_ID,INSPECTOR_NAME,MOBILE,STATUS));
             }
+            c.close();
             return objInspectionAreaList;
         }
     }
@@ -280,6 +290,7 @@ public class DatabaseAccessI {
         // order.
         Cursor c = database.rawQuery("SELECT NODAL_ID , CENTER_CODE ,CENTER_NAME,DEVICE_DATE,LATITUDE, LONGITUDE,  PIC_ONE, PIC_TWO, PIC_THREE, DEVICE_ID, REMARK, CHECKLIST_ANSWER,IF_RANGE FROM inspection_data ORDER BY DEVICE_DATE desc" ,null);
         if (c.getCount() == 0) {
+            c.close();
             return null;
         } else {
             while (c.moveToNext()) {
@@ -300,6 +311,7 @@ public class DatabaseAccessI {
                 HelperPendingInspection inspection;
                 olist.add(inspection = new HelperPendingInspection(NODAL_ID, CENTER_CODE, CENTER_NAME, DEVICE_DATE, LATITUDE, LONGITUDE, PIC_ONE, PIC_TWO, PIC_THREE, DEVICE_ID, REMARK, CHECKLIST_ANSWER, IF_RANGE));
             }
+            c.close();
             return olist;
         }
     }
@@ -356,6 +368,7 @@ public class DatabaseAccessI {
         ArrayList<HelperNotification> objInspectionAreaList =new ArrayList<>();
         Cursor c = database.rawQuery("SELECT MSG_ID , MSG_DATE ,MSG_DESCRIPTION,OTHER,INFO FROM notification" ,null);
         if (c.getCount() == 0) {
+            c.close();
             return null;
         } else {
             while (c.moveToNext())
@@ -369,6 +382,7 @@ public class DatabaseAccessI {
 
                objInspectionAreaList.add(new HelperNotification(MSG_ID,MSG_DATE,MSG_DESCRIPTION,OTHER,INFO));
             }
+            c.close();
             return objInspectionAreaList;
         }
     }
@@ -413,6 +427,7 @@ public class DatabaseAccessI {
         ArrayList<HelperViewInspection> olist=new ArrayList<>();
         Cursor c = database.rawQuery("SELECT NODAL_ID , CENTER_CODE ,CENTER_NAME,DEVICE_DATE,LATITUDE, LONGITUDE,  PIC_ONE, PIC_TWO, PIC_THREE, DEVICE_ID, REMARK, CHECKLIST_ANSWER,IF_RANGE FROM inspection_data where CENTER_CODE = ?" ,new String[]{String.valueOf(centerCode)});
         if (c.getCount() == 0) {
+            c.close();
             return null;
         } else {
             while (c.moveToNext()) {
@@ -433,6 +448,7 @@ public class DatabaseAccessI {
                 HelperViewInspection inspection;
                 olist.add(inspection = new HelperViewInspection(NODAL_ID, CENTER_CODE, CENTER_NAME, DEVICE_DATE, LATITUDE, LONGITUDE, PIC_ONE, PIC_TWO, PIC_THREE, DEVICE_ID, REMARK, CHECKLIST_ANSWER, IF_RANGE));
             }
+            c.close();
             return olist;
         }
     }
@@ -517,6 +533,7 @@ public class DatabaseAccessI {
         Cursor cursor = database.rawQuery("SELECT * FROM registration", null);
 
         if (cursor.getCount() == 0) {
+            cursor.close();
             return null;
         } else {
             while (cursor.moveToNext()) {
@@ -546,6 +563,7 @@ public class DatabaseAccessI {
                                 maxOfflineData
                         ));
             }
+            cursor.close();
             return appInfoArray;
         }
     }
@@ -557,6 +575,7 @@ public class DatabaseAccessI {
         ArrayList<HelperPendingInspection> olist=new ArrayList<>();
         Cursor c = database.rawQuery("SELECT NODAL_ID , CENTER_CODE ,CENTER_NAME,DEVICE_DATE,LATITUDE, LONGITUDE,  PIC_ONE, PIC_TWO, PIC_THREE, DEVICE_ID, REMARK, CHECKLIST_ANSWER,IF_RANGE FROM inspection_data ORDER BY DEVICE_DATE desc" ,null);
         if (c.getCount() == 0) {
+            c.close();
             return null;
         } else {
             while (c.moveToNext()) {
@@ -578,6 +597,7 @@ public class DatabaseAccessI {
                 olist.add(inspection = new HelperPendingInspection(NODAL_ID, CENTER_CODE, CENTER_NAME, DEVICE_DATE, LATITUDE, LONGITUDE, PIC_ONE, PIC_TWO, PIC_THREE, DEVICE_ID, REMARK, CHECKLIST_ANSWER, IF_RANGE));
             }
 
+            c.close();
             return olist;
         }
     }

@@ -123,7 +123,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     		+ KEY_MOBILE + " VARCHAR(20),"
     		
     		+ KEY_INSPECTOR_NAME + " VARCHAR(200),"
-    		+ KEY_STATUS + "VARCHAR(10))";
+    		+ KEY_STATUS + " VARCHAR(10))";
 	
 	
 	    /**
@@ -132,7 +132,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	    public static final String CREATE_TABLE_INSPECTION_QUESTION = "CREATE TABLE "
 	    		+  TABLE_INSPECTION_QUESTION + "(" + KEY_QUESTION_ID + " INTEGER NOT NULL UNIQUE,"
 	    		+ KEY_QUESTION + " VARCHAR(100),"
-	    		+ KEY_CONTROL_TYPE + "VARCHAR(2),"
+	    		+ KEY_CONTROL_TYPE + " VARCHAR(2),"
 	    		+ KEY_INSPECTION_TYPE + " VARCHAR(10))";
 	    
 	    
@@ -140,34 +140,34 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	        * Each inspection_data row keeps up to three pictures as BLOBs and all checklist
 	        * answers in one text column.
 	        */
-	       public static final String CREATE_TABLE_INSPECTION_STORE_DATA = "CREATE TABLE"
+	       public static final String CREATE_TABLE_INSPECTION_STORE_DATA = "CREATE TABLE "
 	    		+  TABLE_INSPECTION_STORE_DATA + "("				   
-			   + KEY_NODAL_ID + "VARCHAR(100)," 
+			   + KEY_NODAL_ID + " VARCHAR(100)," 
 			   + KEY_CENTER_CODE_S + " VARCHAR(100),"
-			   + KEY_CENTER_NAME_S + "VARCHAR(200),"
-			   + KEY_DEVICE_DATE + "VARCHAR(10),"
-			   + KEY_LATITUDE_S + "VARCHAR(50),"
-			   + KEY_LONGITUDE_S + "VARCHAR(50),"
-			   + KEY_IPC_ONE + "BLOB,"
-			   + KEY_PIC_TWO + "BLOB,"
-			   + KEY_PIC_THREE + "BLOB,"
-			   + KEY_DEVICE_ID + "VARCHAR(100),"
-			   + KEY_REMARK + "VARCHAR(200),"
+			   + KEY_CENTER_NAME_S + " VARCHAR(200),"
+			   + KEY_DEVICE_DATE + " VARCHAR(10),"
+			   + KEY_LATITUDE_S + " VARCHAR(50),"
+			   + KEY_LONGITUDE_S + " VARCHAR(50),"
+			   + KEY_IPC_ONE + " BLOB,"
+			   + KEY_PIC_TWO + " BLOB,"
+			   + KEY_PIC_THREE + " BLOB,"
+			   + KEY_DEVICE_ID + " VARCHAR(100),"
+			   + KEY_REMARK + " VARCHAR(200),"
 			   + KEY_CHECKLIST_ANSWER + " VARCHAR(300),"
 			   + KEY_IF_RANGE +" VARCHAR(2))";  
 	       
 	       
 	       
 	     // Inspection area table create statement
-	          public static final String CREATE_TABLE_TABLE_INSPECTION_AREA = "CREATE TABLE"
-	          		+  TABLE_INSPECTION_AREA + "(" + KEY_CENTER_CODE + "VARCHAR(100),"
-	          		+ KEY_CENTER_NAME + "VARCHAR(100),"
-	          		+ KEY_LATITUDE + "VARCHAR(100),"
-	          		+ KEY_LONGITUDE + "VARCHAR(100),"
-	          		+ KEY_INS_DATE + "VARCHAR(20),"
-	          		+ KEY_RANGE + "INTEGER," 
-	          		+ KEY_INSPECTION_TYPE + "VARCHAR(10)," 
-	          		+ KEY_LATLONGSTATUS + "VARCHAR(2))";  
+	          public static final String CREATE_TABLE_TABLE_INSPECTION_AREA = "CREATE TABLE "
+	          		+  TABLE_INSPECTION_AREA + "(" + KEY_CENTER_CODE + " VARCHAR(100),"
+	          		+ KEY_CENTER_NAME + " VARCHAR(100),"
+	          		+ KEY_LATITUDE + " VARCHAR(100),"
+	          		+ KEY_LONGITUDE + " VARCHAR(100),"
+	          		+ KEY_INS_DATE + " VARCHAR(20),"
+	          		+ KEY_RANGE + " INTEGER," 
+	          		+ KEY_INSPECTION_TYPE + " VARCHAR(10)," 
+	          		+ KEY_LATLONGSTATUS + " VARCHAR(2))";  
     
     // Log tag
  	public static final String LOG = DatabaseHelper.class.getName();
@@ -182,6 +182,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
  		if(oldVersion<2){
  			sqLiteDatabase.execSQL(DATABASE_ALTER_TEAM_1);
         }
+    }
+
+ 	/**
+ 	 * A file that DatabaseOpenHelperI has already raised to version 5 holds all of this helper's
+ 	 * tables, so it is opened as it is. Its version is then set to 1, and DatabaseOpenHelperI's
+ 	 * next open reruns its upgrade steps, which fail on what already exists and are skipped.
+ 	 */
+ 	@Override
+    public void onDowngrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
     }
 
     /**

@@ -58,29 +58,24 @@ public class DatabaseOpenHelperI extends SQLiteAssetHelper {
 
 	/**
 	 * The steps are cumulative. A version 1 file gets every statement in order, while a version 4
-	 * file gets only the last three. Exceptions are printed and swallowed, so statements after a
-	 * failing one are skipped and the method still returns normally.
+	 * file gets only the last three. Each statement's exception is printed and swallowed, so a
+	 * failing one (e.g. a column that already exists) does not stop the statements after it.
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-		try{
-			if (oldVersion < 2) {
-				sqLiteDatabase.execSQL(DATABASE_ALTER_TEAM_1);
-			}
-			if (oldVersion < 3) {
-				sqLiteDatabase.execSQL(DATABASE_ALTER_TEAM_2);
-			}
-			if (oldVersion < 4) {
-				sqLiteDatabase.execSQL(CREATE_TABLE_NOTIFICATION);
-			}
-			if (oldVersion < 5) {
-				sqLiteDatabase.execSQL(DATABASE_ALTER_TEAM_3);
-				sqLiteDatabase.execSQL(DATABASE_ALTER_ADD_NEW_COLUMN_INSPECTION_STATUS);
-				sqLiteDatabase.execSQL(DATABASE_ALTER_ADD_NEW_COLUMN_UPLOAD_STATUS);
-			}
+		if (oldVersion < 2) {
+			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_TEAM_1); } catch(Exception e){ e.printStackTrace(); }
 		}
-		catch(Exception e){
-			e.printStackTrace();
+		if (oldVersion < 3) {
+			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_TEAM_2); } catch(Exception e){ e.printStackTrace(); }
+		}
+		if (oldVersion < 4) {
+			try{ sqLiteDatabase.execSQL(CREATE_TABLE_NOTIFICATION); } catch(Exception e){ e.printStackTrace(); }
+		}
+		if (oldVersion < 5) {
+			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_TEAM_3); } catch(Exception e){ e.printStackTrace(); }
+			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_ADD_NEW_COLUMN_INSPECTION_STATUS); } catch(Exception e){ e.printStackTrace(); }
+			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_ADD_NEW_COLUMN_UPLOAD_STATUS); } catch(Exception e){ e.printStackTrace(); }
 		}
 
 	}

@@ -2,6 +2,7 @@ package com.app.nic.millerinspection;
 
 import static com.app.nic.millerinspection.AppTestSupport.freshApp;
 import static com.app.nic.millerinspection.AppTestSupport.nextStarted;
+import static com.app.nic.millerinspection.AppTestSupport.store;
 import static com.app.nic.millerinspection.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.app.nic.millerinspection.activity.register.RegistrationActivity;
 import com.app.nic.millerinspection.activity.splash.SplashActivity;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import Database.DatabaseOpenHelperI;
 import Utility.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +83,16 @@ public class StartTest {
         nextStarted();
         screen.pause().stop().start();
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void aVersionOneDatabaseThatHasItsFirstUpgradeColumnStillGetsTheLaterSteps() {
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase(DatabaseOpenHelperI.DATABASE_NAME, Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE inspection_area(CENTER_CODE VARCHAR(100), LATLONGSTATUS VARCHAR(2))");
+        old.setVersion(1);
+        old.close();
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNull(store().getNotification());
     }
 }
