@@ -2,9 +2,9 @@ package Utility;
 
 import java.io.IOException;
 
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
+import org.ksoap2.transport.HttpsServiceConnectionSE;
 import org.ksoap2.transport.HttpsTransportSE;
 import org.ksoap2.transport.ServiceConnection;
 
@@ -20,8 +20,8 @@ public class CustomHttpsTransportSE extends HttpsTransportSE {
     @Override
     protected ServiceConnection getServiceConnection() throws IOException {
         ServiceConnection connection = super.getServiceConnection();
-        if (connection instanceof HttpsURLConnection) {
-            ((HttpsURLConnection) connection).setSSLSocketFactory(sslSocketFactory);
+        if (connection instanceof HttpsServiceConnectionSE) {
+            ((HttpsServiceConnectionSE) connection).setSSLSocketFactory(sslSocketFactory);
         }
         return connection;
     }

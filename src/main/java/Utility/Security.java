@@ -90,7 +90,7 @@ public class Security extends Activity {
     }
 
     // Android 10+ compatible encryptDB() function
-    public static void encryptDB(Context context, String key) {
+    public static boolean encryptDB(Context context, String key) {
         try {
             Log.i("encrypt", "Start Encryption Process");
 
@@ -144,9 +144,10 @@ public class Security extends Activity {
             fis.close();
 
             Log.i("encrypt Button Click", "Endddd Enccrytion Process");
-
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -164,7 +165,7 @@ public class Security extends Activity {
             e.printStackTrace();
         }
 
-        return String.format("%x", new BigInteger(hashedPassword));
+        return String.format("%016x", new BigInteger(hashedPassword));
     }
 
 
@@ -202,8 +203,7 @@ public class Security extends Activity {
             if (db.canWrite()) {
                 // Get the external files directory for saving the encrypted file
                 File backupDir = context.getExternalFilesDir(null);  // Using external files directory
-                if (backupDir != null && backupDir.canWrite()) {
-                    encryptDB(context, dbk);  // Call your encryption function
+                if (backupDir != null && backupDir.canWrite() && encryptDB(context, dbk)) {
                     Log.d("Success", "Backup DB");
                 } else {
                     Log.d("Errpr", "Backup DB");

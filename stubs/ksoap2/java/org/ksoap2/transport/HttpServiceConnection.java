@@ -9,7 +9,7 @@ import java.net.URL;
 
 public class HttpServiceConnection implements ServiceConnection {
 
-    private final HttpURLConnection connection;
+    protected final HttpURLConnection connection;
 
     public HttpServiceConnection(String url, int timeout) throws IOException {
         connection = (HttpURLConnection) new URL(url).openConnection();

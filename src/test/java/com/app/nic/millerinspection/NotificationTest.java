@@ -83,6 +83,18 @@ public class NotificationTest {
         assertNull(nextStarted());
     }
 
+    @Test
+    public void aServerFailureKeepsTheStoredNotifications() throws Exception {
+        stopServer();
+        try {
+            syncAndOk();
+        } finally {
+            startServer();
+        }
+        assertEquals("N9", store().getNotification().get(0).getKEY_MSG_ID());
+        assertNull(nextStarted());
+    }
+
     private void syncAndOk() {
         screen.getSupportActionBar().getCustomView().findViewById(R.id.lLayoutSync).performClick();
         ((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.nic.millerinspection.activity.HomeActivity;
 import com.app.nic.millerinspection.activity.InspectionActivity;
 import com.app.nic.millerinspection.activity.InspectionPictureActivity;
+import com.app.nic.millerinspection.activity.PBHomeActivity;
 import com.app.nic.millerinspection.activity.PendingInspectionActivity;
 import com.app.nic.millerinspection.activity.register.RegistrationActivity;
 import com.app.nic.millerinspection.activity.view.FinalInspectionViewActivity;
@@ -52,6 +53,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
 
 import Database.InspectionArea;
 import Webservices.WebService;
@@ -161,6 +167,51 @@ public class WebServiceJobsTest {
             assertEquals("0", row.getString(0));
             assertEquals("10", row.getString(1));
         }
+    }
+
+    @Test
+    public void theServerIsTrustedThroughTheAppsOwnCertificate() throws Exception {
+        SSLSocketFactory jvmDefault = HttpsURLConnection.getDefaultSSLSocketFactory();
+        SSLContext trustsNone = SSLContext.getInstance("TLS");
+        trustsNone.init(null, new TrustManager[0], null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(trustsNone.getSocketFactory());
+        try {
+            HomeActivity home = home();
+            home.getSupportActionBar().getCustomView().findViewById(R.id.lLayoutSync).performClick();
+            latestDialog().findViewById(R.id.btnGetData).performClick();
+            idle();
+            assertTrue(texts(latestDialog()).contains("सफलतापूर्वक डाटा को अपडेट किया गया"));
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(jvmDefault);
+        }
+    }
+
+    @Test
+    public void aSyncThatFindsNoCentresKeepsTheStoredOnes() {
+        store().insertIntoInspectionArea("C1001", "Shri Ram Rice Mill$Ward 4 Raipur", "21.2514", "81.6296", today, "500", "MILL", "1", "0");
+        PBHomeActivity home = Robolectric.buildActivity(PBHomeActivity.class, new Intent().putExtra("NODALID", "NDL10003")).setup().get();
+        home.getSupportActionBar().getCustomView().findViewById(R.id.lLayoutSync).performClick();
+        latestDialog().findViewById(R.id.btnSync).performClick();
+        ((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertTrue(texts(latestDialog()).contains(app.getString(R.string.no_center_list_record)));
+        assertEquals("C1001", store().getInspectionArea(today).get(0).getStrCenterCode());
+    }
+
+    @Test
+    public void aFailedChecklistDownloadKeepsTheStoredChecklistAndShowsTheCentres() throws Exception {
+        store().insertIntoInspectionQuestion("Q101", "Is the mill running?", "R", "", "MILL");
+        HomeActivity home = home();
+        stopServer();
+        try {
+            home.new AsyncInspectionQuestion().execute();
+            idle();
+        } finally {
+            startServer();
+        }
+        assertEquals(1, store().getInspectionCheckList("MILL").size());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

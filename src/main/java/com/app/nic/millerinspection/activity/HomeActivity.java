@@ -213,9 +213,9 @@ public class HomeActivity extends BaseActivity {
                 animBlink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blnk);
                 imgWaring.startAnimation(animBlink);
                 tvOfflineMessage.setText("ऑफलाइन किये गये निरीक्षण की संख्या " + String.valueOf(listPendingData.size()) + " हो चुकी है | कृपया अपलोड करे |");
-                // The text shows Constant.MAX_UPLOAD_DATA, while the offline gate in checkAppMode
-                // compares against maxUploadCount read from the database.
-                tvMaxData.setText("अधिकतम ऑफलाइन डाटा : " + Constant.MAX_UPLOAD_DATA);
+                // The text shows maxUploadCount, the limit that the offline gate in checkAppMode
+                // compares against.
+                tvMaxData.setText("अधिकतम ऑफलाइन डाटा : " + maxUploadCount);
                 layoutUpload.setVisibility(View.VISIBLE);
             } else {
                 tvOfflineMessage.setText("");
@@ -1055,11 +1055,13 @@ public class HomeActivity extends BaseActivity {
                     Toast toast = Toast.makeText(HomeActivity.this, getResources().getString(R.string.unable_to_connect_to_server), Toast.LENGTH_LONG);
                     toast.show();
                     toast.setGravity(Gravity.CENTER, 0, 0);
-
+                    return;
                 } else if (responseOperation.equalsIgnoreCase("NORECORD")) {
                     alertDialogMsg(getResources().getString(R.string.app_name_splash), getResources().getString(R.string.no_center_list_record), R.drawable.ic_warning);
+                    return;
                 } else if (responseOperation.equalsIgnoreCase("WSFAIL")) {
                     alertDialogMsg(getResources().getString(R.string.app_name_splash), getResources().getString(R.string.trg_again), R.drawable.ic_warning);
+                    return;
                 }
 
                 String[] arr = responseOperation.split("-");
@@ -1180,11 +1182,13 @@ public class HomeActivity extends BaseActivity {
                 if (strInspectionCenter != null) {
                     if (strInspectionCenter.equalsIgnoreCase("FAIL")) {
                         alertDialogMsg(getResources().getString(R.string.app_name_splash), getResources().getString(R.string.unable_to_connect_to_server), R.drawable.ic_warning);
-
+                        return;
                     } else if (strInspectionCenter.equalsIgnoreCase("NORECORD")) {
                         alertDialogMsg(getResources().getString(R.string.app_name_splash), getResources().getString(R.string.no_center_list_record), R.drawable.ic_warning);
+                        return;
                     } else if (strInspectionCenter.equalsIgnoreCase("WSFAIL")) {
                         alertDialogMsg(getResources().getString(R.string.app_name_splash), getResources().getString(R.string.trg_again), R.drawable.ic_warning);
+                        return;
                     }
 
                     String[] arr = strInspectionCenter.split(",");
@@ -1344,6 +1348,10 @@ public class HomeActivity extends BaseActivity {
                     Toast toast = Toast.makeText(HomeActivity.this, getResources().getString(R.string.unable_to_connect_to_server), Toast.LENGTH_LONG);
                     toast.show();
                     toast.setGravity(Gravity.CENTER, 0, 0);
+                    // The stored checklist stays, and the screen still shows the new centres.
+                    finish();
+                    startActivity(getIntent());
+                    return;
                 }
 
                 String[] arr = strInspectionQuestion.split(",");

@@ -185,12 +185,12 @@ public class NotificationActivity extends BaseActivity  {
                 pdMsg.dismiss();
             }
             try {
-                // On "FAIL" only a toast is shown here; the parsing below still runs on that
-                // string.
+                // On "FAIL" only a toast is shown, and the stored notifications stay.
                 if ((strNotification.equalsIgnoreCase("FAIL"))) {
                     Toast toast = Toast.makeText(NotificationActivity.this, "Server Error!", Toast.LENGTH_LONG);
                     toast.show();
                     toast.setGravity(Gravity.CENTER, 0, 0);
+                    return;
                 }
 
                 // Records are separated by commas and fields by hyphens. A field that itself holds

@@ -915,16 +915,19 @@ public class PBHomeActivity extends BaseActivity {
             }
 
             try {
-                // The three status words only show a message. Parsing below still runs on them.
+                // The three status words only show a message, and the stored centres stay.
                 if (strInspectionCenter.equalsIgnoreCase("FAIL")) {
                     Toast toast = Toast.makeText(PBHomeActivity.this, "Server Error!", Toast.LENGTH_LONG);
 
                     toast.show();
                     toast.setGravity(Gravity.CENTER, 0, 0);
+                    return;
                 } else if (strInspectionCenter.equalsIgnoreCase("NORECORD")) {
                     alertDialogMsg(getResources().getString(R.string.app_name_splash), getResources().getString(R.string.no_center_list_record), R.drawable.ic_warning);
+                    return;
                 } else if (strInspectionCenter.equalsIgnoreCase("WSFAIL")) {
                     alertDialogMsg(getResources().getString(R.string.app_name_splash), getResources().getString(R.string.trg_again), R.drawable.ic_warning);
+                    return;
                 }
 
                 String[] arr;
@@ -936,9 +939,9 @@ public class PBHomeActivity extends BaseActivity {
                 arr = strInspectionCenter.split(",");
 
                 databaseAccess.open();
-                // The table is emptied before the records are parsed. A status word such as FAIL
-                // or NORECORD splits into one field, so cityName[1] throws after this delete. The
-                // catch then skips close() and the checklist download.
+                // The table is emptied before the records are parsed. A record with fewer than
+                // nine fields throws after this delete, and the catch then skips close() and the
+                // checklist download.
                 databaseAccess.deleteAllFromInspectionArea();
                 for (int i = 0; i < arr.length; i++) {
                     String[] cityName;
@@ -1011,6 +1014,9 @@ public class PBHomeActivity extends BaseActivity {
 
                     toast.show();
                     toast.setGravity(Gravity.CENTER, 0, 0);
+                    finish();
+                    startActivity(getIntent());
+                    return;
                 }
                 String[] arr;
 
@@ -1020,8 +1026,7 @@ public class PBHomeActivity extends BaseActivity {
                 arr = strInspectionQuestion.split(",");
 
                 databaseAccess.open();
-                // As with the centres, the old checklist is deleted before parsing. A FAIL reply
-                // throws at cityName[1] after the delete.
+                // As with the centres, the old checklist is deleted before parsing.
                 databaseAccess.deleteAllFromInspectionQuestion();
                 for (int i = 0; i < arr.length; i++) {
                     String[] cityName;

@@ -343,10 +343,10 @@ public class RegistrationActivity extends BaseActivity implements IWsdl2CodeEven
         protected String doInBackground(String... params) {
             try {
                 WebService webService = new WebService(RegistrationActivity.this, WebService.WSDLURL_PVAPP);
-                // If the call throws, strGetOTP keeps whatever value it held before.
                 strGetOTP = webService.callGetOTP("NDL" + strNodalId, "getOTPForInspectionApp", RegistrationActivity.this);
             } catch (Exception e) {
                 e.printStackTrace();
+                strGetOTP = null;
             }
             return null;
         }
@@ -361,7 +361,7 @@ public class RegistrationActivity extends BaseActivity implements IWsdl2CodeEven
                 // below show nothing.
                 if (strGetOTP != null && !strGetOTP.isEmpty() && !strGetOTP.equals("null")) {
                     if (strGetOTP.equalsIgnoreCase("FAIL")) {
-                        Toast toast = Toast.makeText(RegistrationActivity.this, getResources().getString(R.string.otp_send_successfully), Toast.LENGTH_LONG);
+                        Toast toast = Toast.makeText(RegistrationActivity.this, getResources().getString(R.string.otp_failed), Toast.LENGTH_LONG);
                         toast.show();
                         toast.setGravity(Gravity.CENTER, 0, 0);
                     } else if (strGetOTP.equalsIgnoreCase("ALREADYREGISTER")) {
@@ -651,7 +651,7 @@ public class RegistrationActivity extends BaseActivity implements IWsdl2CodeEven
                 }
             });
         });
-
+        executor.shutdown();
     }
 
     private void showLoading() {
