@@ -176,17 +176,18 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
             System.out.println(dateTest);
         } catch (Exception e) {
             e.printStackTrace();
+            dateTest = null;
         }
 
 
-        String dateTesting = String.valueOf(deviceDate.after(inspectionDate));
+        String dateTesting = String.valueOf(inspectionDate != null && deviceDate.after(inspectionDate));
 
         if (list.getStrInspectionArea().equalsIgnoreCase("VG")) {
 
             // For VG the row is green when the inspection date is today or later and red once it
             // has passed. An inspection dated the day after today is green, and one dated the day
-            // before is red.
-            if (deviceDate.equals(dateTest) || dateTest.after(deviceDate)) {
+            // before, or a date that does not parse, is red.
+            if (dateTest != null && (deviceDate.equals(dateTest) || dateTest.after(deviceDate))) {
 
                 tvSno.setTextColor(Color.parseColor("#069331"));
                 lLayoutCenterName.setBackgroundColor(context.getResources().getColor(R.color.colorPVOn));
@@ -638,7 +639,7 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
                     } else {
 
                         if (connectionDetector.isConnectedToInternet()) {
-                            getCustomDialogGetLongLong(strLattitude, strLongitude, centeCode, centerNameDialog);
+                            getCustomDialogGetLongLong(strLattitude, strLongitude, centerCode, centerNameDialog);
                         } else {
                             alertDialogMsg(context.getResources().getString(R.string.app_name_splash), context.getResources().getString(R.string.no_internet_connection), R.drawable.ic_internet_off);
                         }

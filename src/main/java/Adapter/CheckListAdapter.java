@@ -91,6 +91,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Onli
             holder.LayoutTextViewQue.setVisibility(View.GONE);
             holder.LayoutRadioButtonQue.setVisibility(View.VISIBLE);
             holder.LayoutDatePicker.setVisibility(View.GONE);
+            holder.radIYesTest.setChecked("YES".equals(listCheckList.get(holder.getAdapterPosition()).getEditTextValue()));
+            holder.radINoTest.setChecked("NO".equals(listCheckList.get(holder.getAdapterPosition()).getEditTextValue()));
             holder.radIYesTest.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -138,6 +140,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Onli
             holder.LayoutTextViewQue.setVisibility(View.GONE);
             holder.LayoutRadioButtonQue.setVisibility(View.GONE);
             holder.LayoutDatePicker.setVisibility(View.VISIBLE);
+            holder.txtGateDate.setText(listCheckList.get(holder.getAdapterPosition()).getEditTextValue());
             final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker view, int year,
@@ -163,7 +166,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Onli
                             .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                             myCalendar.get(Calendar.DAY_OF_MONTH)).show();
                     // show() returns before the user picks a date, so this stores the text already
-                    // displayed. onDateSet overwrites it once a date is chosen.
+                    // displayed, which is this row's stored answer. onDateSet overwrites it once a
+                    // date is chosen.
                     listCheckList.get(holder.getAdapterPosition()).setEditTextValue(holder.txtGateDate.getText().toString());
                 }
             });

@@ -97,6 +97,10 @@ public class CustomRadioTextListView extends ArrayAdapter<HelperInspectionRadio>
             lLayoutTextBox.setVisibility(View.GONE);
             lLayoutRadioButton.setVisibility(View.VISIBLE);
             tvIRadioQuestion.setText(listQeustion.getQUESTION());
+            // The last answer given for this question is the one shown checked.
+            for (HelperInspectionAnswer answer : listInsAnswer) {
+                if (answer.getStrQID().equals(listQeustion.getQUESTION_ID())) (answer.getStrAmser().equals("YES") ? radIYes : radINo).setChecked(true);
+            }
         }
         else if(listQeustion.getCONTROL_TYPE().equalsIgnoreCase("T")){
             lLayoutTextBox.setVisibility(View.VISIBLE);
@@ -105,6 +109,7 @@ public class CustomRadioTextListView extends ArrayAdapter<HelperInspectionRadio>
             tvEditIQuestion.setText(listQeustion.getQUESTION());
             // Calls toString on the stored value, so a text row's value must not be null here.
             final String value = listInspectionQuesiton.get(position).getEdiTextValue().toString();
+            txtGetIQuestion.setText(value);
             txtGetIQuestion.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -162,7 +167,7 @@ public class CustomRadioTextListView extends ArrayAdapter<HelperInspectionRadio>
                 String strAnswer = "NO";
                 // The remark is shown only in the toast. The stored answer holds just the question
                 // id and "NO".
-                String txtValue = txtGetEdiINoQuestion.getText().toString();
+                String txtValue = ((EditText) rootView.findViewById(R.id.txtGetEdiINoQuestion)).getText().toString();
                 radBtnIsChecked = true;
                 Toast.makeText(context,"QID"+strQID+"Anser"+strAnswer+"Remark"+txtValue,Toast.LENGTH_LONG).show();
                 listInsAnswer.add(new HelperInspectionAnswer(strQID,strAnswer));

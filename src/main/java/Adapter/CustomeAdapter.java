@@ -56,11 +56,11 @@ public class CustomeAdapter extends BaseAdapter {
 
     /**
      * One view type per position, so ListView only hands back a convertView that was built for
-     * this same position.
+     * this same position. An empty list still has the one view type that ListView requires.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return Math.max(1, getCount());
     }
 
     @Override
@@ -335,8 +335,7 @@ public class CustomeAdapter extends BaseAdapter {
     };
 
     /**
-     * Matches the pattern against dest, the text already in the field, not against the incoming
-     * source.
+     * Matches the pattern against the text that the field would hold after this edit.
      */
     class DecimalDigitsInputFilter implements InputFilter {
         private Pattern mPattern;
@@ -350,7 +349,7 @@ public class CustomeAdapter extends BaseAdapter {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            Matcher matcher = mPattern.matcher(dest);
+            Matcher matcher = mPattern.matcher(dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()));
             if (!matcher.matches())
                 return "";
             return null;

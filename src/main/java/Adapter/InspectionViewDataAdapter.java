@@ -56,9 +56,11 @@ public class InspectionViewDataAdapter extends RecyclerView.Adapter<InspectionVi
             holder.tvAnswer.setText(inspectionDataArrayList.get(position).getAnswer());
         }
 
-        // Only even positions (0, 2, 4) turn grey; odd ones keep the layout's own background.
+        // Only even positions (0, 2, 4) turn grey; odd ones get the layout's own background back.
         if (position % 2 == 0) {
             holder.layoutQuestionAnswer.setBackgroundColor(context.getResources().getColor(R.color.colorGreyLight));
+        } else {
+            holder.layoutQuestionAnswer.setBackground(null);
         }
     }
 

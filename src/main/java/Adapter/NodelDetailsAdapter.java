@@ -44,10 +44,12 @@ public class NodelDetailsAdapter extends RecyclerView.Adapter<NodelDetailsAdapte
         holder.tvdescription.setText(listNodal.get(position).getDescription());
 
 
-        // Only even positions (0, 2, 4) turn grey; odd rows keep the background from
-        // layout_nodel_details.
+        // Only even positions (0, 2, 4) turn grey; odd rows get the background from
+        // layout_nodel_details back.
         if (position % 2 == 0) {
             holder.layoutNodelDetails.setBackgroundColor(context.getResources().getColor(R.color.colorGreyLight));
+        } else {
+            holder.layoutNodelDetails.setBackground(null);
         }
     }
 

@@ -117,6 +117,13 @@ public class HomeTest {
     }
 
     @Test
+    public void aCentreWhoseDateIsInAnotherFormIsStillListed() {
+        store().insertIntoInspectionArea("V1", "Land One$Khasra 1", "25.1", "82.1", "31.12.2045", "300", "VG", "0", "0");
+
+        assertTrue(texts(home()).contains("31.12.2045"));
+    }
+
+    @Test
     public void withNothingStoredHomeShowsTheEmptyViewAndNoBanner() {
         store().insertIntoInspectionArea("C3", "Mill Three$Block C", "25.3", "82.3", day(-1), "500", "PD", "0", "0");
 
