@@ -121,6 +121,17 @@ public class ChecklistTest {
         assertEquals("MILL", toPictures.getStringExtra("INSPECTION_TYPE"));
     }
 
+    @Test
+    public void nextTakesAFreeTextAnswerWithAComma() {
+        InspectionActivity checklist = checklist(checklistIntent());
+        row(checklist, 0).findViewById(R.id.radINoTest).performClick();
+        row(checklist, 1).findViewById(R.id.radINoTest).performClick();
+        answer(checklist, 2, R.id.txtGetQuesiton_, "12, all present");
+        answer(checklist, 3, R.id.txtGetQuesiton_, "05.11.2025");
+        checklist.findViewById(R.id.btnInspectionNext).performClick();
+        assertEquals(InspectionPictureActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     /** The extras UserDetailsActivity receives from Home, with the live position found there. */
     private static Intent userDetailsExtras(Intent intent) {
         return intent.putExtra("CENTER_CODE", "C1001").putExtra("CENTER_NAME", "Shri Ram Mill$Ward 4")

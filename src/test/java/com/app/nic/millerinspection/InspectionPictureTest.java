@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
@@ -125,6 +126,19 @@ public class InspectionPictureTest {
         Dialog warning = latestDialog();
         assertTrue(texts(warning), texts(warning).contains("चेक बॉक्स"));
         assertFalse(finalView.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void verifyShowsAnAnswerWithACommaBesideItsQuestion() {
+        Intent verify = new Intent(RuntimeEnvironment.getApplication(), FinalInspectionViewActivity.class)
+                .putExtra("NODAL_ID", "N7").putExtra("CENTER_CODE", "C101").putExtra("CENTER_NAME", "Rampur$45")
+                .putExtra("FINAL_INSPECTION", "Q1-YES,Q2-kept, up to date").putExtra("INSPECTION_DATE", "2025-11-05")
+                .putExtra("LATITUDE", "23.1").putExtra("LONGITUDE", "81.2").putExtra("REMARK", "Stock is in order")
+                .putExtra("DEVICEID", "a1").putExtra("MODE", "0").putExtra("INSPECTION_TYPE", "VG");
+        FinalInspectionViewActivity finalView = Robolectric.buildActivity(FinalInspectionViewActivity.class, verify).setup().get();
+        idle();
+        assertTrue(texts(finalView), texts(finalView).contains("Is the stock register kept?\nkept, up to date"));
     }
 
     /** The extras UserDetailsActivity sends to the checklist. */

@@ -12,10 +12,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -50,6 +52,8 @@ public class MapsTest {
 
     private static final String[] EXTRAS = {"CENTER_CODE", "CENTER_NAME", "LIVE_LATTITUDE", "LIVE_lONGITUDE", "CENTERLAT",
             "CENTERLONG", "CITY", "STATE", "NODAL_ID", "INSPECTOR_NAME", "INSPECTION_TYPE", "RANGE", "IFRANGE", "DISTANCE", "MODE"};
+
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     private LocationManager locationManager;
 
@@ -196,6 +200,60 @@ public class MapsTest {
         assertEquals("0.0", text(details, R.id.tvCenterDistanceN));
     }
 
+    @Test
+    public void aVisitInsideTheRangeGoesOnOnBothMapsThoughItsDistanceRoundsToAWholeKilometreOutside() {
+        // 0.6 km from the centre with a range of 800 m.
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(25.6054, 85.1));
+        Intent started = nextAfterWait(mapIntent("25.6", "85.1", "800"));
+        assertEquals(UserDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Y", started.getStringExtra("IFRANGE"));
+
+        GoogleMapsActivity map = Robolectric.buildActivity(GoogleMapsActivity.class, googleMapIntent("800")).setup().get();
+        shadowOf(locationManager).simulateLocation(fix(25.6054, 85.1));
+        idle();
+        map.findViewById(R.id.btnNext).performClick();
+        idle();
+        started = nextStarted();
+        assertEquals(UserDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Y", started.getStringExtra("IFRANGE"));
+    }
+
+    @Test
+    public void aLocationGrantInThePromptStartsTheUpdatesOnBothMaps() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(LOCATION);
+        MapsActivityN map = Robolectric.buildActivity(MapsActivityN.class, mapIntent("25.6", "85.1", "500")).setup().get();
+        GoogleMapsActivity googleMap = Robolectric.buildActivity(GoogleMapsActivity.class, googleMapIntent("500")).setup().get();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        map.onRequestPermissionsResult(1, LOCATION, granted);
+        googleMap.onRequestPermissionsResult(1, LOCATION, granted);
+        shadowOf(locationManager).simulateLocation(fix(25.62, 85.1));
+        idle();
+        assertEquals("25.62", text(map, R.id.txtLiveLat));
+        assertEquals("25.62", text(googleMap, R.id.txtLiveLat));
+    }
+
+    @Test
+    public void aLastLocationOnResumeBeforeTheMapIsSetUpIsShown() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(LOCATION);
+        ActivityController<MapsActivityN> map = Robolectric.buildActivity(MapsActivityN.class, mapIntent("25.6", "85.1", "500")).setup();
+        idle();
+        // Granted in the settings while the map stayed without it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(25.62, 85.1));
+        map.pause().resume();
+        idle();
+        assertEquals("25.62", text(map.get(), R.id.txtLiveLat));
+    }
+
+    @Test
+    public void leavingEitherMapEndsItsLocationUpdates() {
+        Robolectric.buildActivity(MapsActivityN.class, mapIntent("25.6", "85.1", "500")).setup().destroy();
+        Robolectric.buildActivity(GoogleMapsActivity.class, googleMapIntent("500")).setup().destroy();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+    }
+
     private Intent nextAfterWait(Intent toMap) {
         MapsActivityN map = Robolectric.buildActivity(MapsActivityN.class, toMap).setup().get();
         idle();
@@ -218,6 +276,11 @@ public class MapsTest {
                 .putExtra("CENTERLAT", lat).putExtra("CENTERLONG", lon).putExtra("NODAL_ID", "N1")
                 .putExtra("INSPECTOR_NAME", "9876543210").putExtra("INSPECTION_TYPE", "PV")
                 .putExtra("IFRANGE", "Y").putExtra("RANGE", range).putExtra("MODE", "0");
+    }
+
+    /** What the second home screen's centre tap sends to its map. */
+    private static Intent googleMapIntent(String range) {
+        return mapIntent("25.6", "85.1", range).setClass(RuntimeEnvironment.getApplication(), GoogleMapsActivity.class);
     }
 
     /** What the map step sends when the inspector goes on outside the range. */

@@ -141,6 +141,26 @@ public class PendingInspectionTest {
         assertEquals("Stock in order", stored("C101").getREMARK());
     }
 
+    @Test
+    public void editStoresAClearedAnswerAndTheViewShowsItsQuestion() {
+        Intent toEdit = new Intent(RuntimeEnvironment.getApplication(), InspectionEditActivity.class)
+                .putExtra("CENTER_CODE", "C101");
+        InspectionEditActivity edit = Robolectric.buildActivity(InspectionEditActivity.class, toEdit).setup().get();
+        idle();
+        View workers = ((RecyclerView) edit.findViewById(R.id.rcViewInspection)).getChildAt(2);
+        workers.findViewById(R.id.tvEdit).performClick();
+        ((EditText) workers.findViewById(R.id.txtGetAnswer)).setText("");
+        ((CheckBox) edit.findViewById(R.id.chkInspectionData)).setChecked(true);
+        edit.findViewById(R.id.btnUpdateData).performClick();
+        ((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Q1-YES,Q2-NO,Q3-", stored("C101").getCHECKLIST_ANSWER());
+
+        InspectionViewActivity view = Robolectric.buildActivity(InspectionViewActivity.class, nextStarted()).setup().get();
+        idle();
+        assertTrue(texts(view), texts(view).contains("Number of workers present"));
+    }
+
     /** Opened as Home's pending button opens it. */
     private static PendingInspectionActivity pendingList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PendingInspectionActivity.class)

@@ -430,12 +430,10 @@ public class InspectionActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds question/answer pairs from the adapter's shared static list. First it joins them as
-     * "id-value" entries separated by commas, then splits them back apart. For example, ids Q1 and
-     * Q2 with values "YES" and "5" give "Q1-YES,Q2-5", which yields two entries. Only the text
-     * between the first and second '-' of each entry becomes the answer. A ',' inside a value
-     * starts a new entry. The question text is looked up per id from the database, which stays
-     * open for the whole loop.
+     * Rebuilds question/answer pairs from the adapter's shared static list. It also joins them as
+     * "id-value" entries separated by commas, but the pairs are read from the list entry by entry,
+     * so a ',' or '-' inside a value stays in its answer and an empty list gives no pairs. The
+     * question text is looked up per id from the database, which stays open for the whole loop.
      */
     private List<HelperInspectionData> getInspectionAnswer() {
         String qId;
@@ -460,11 +458,9 @@ public class InspectionActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String[] splitAnswer = finalAnswer.split(",");
-        for (int i = 0; i < splitAnswer.length; i++) {
-            String[] values = splitAnswer[i].split("-");
-            qId = values[0];
-            ans = values[1];
+        for (int i = 0; i < CustomeAdapter.editModelArrayList.size(); i++) {
+            qId = CustomeAdapter.editModelArrayList.get(i).getQuestionID();
+            ans = CustomeAdapter.editModelArrayList.get(i).getEditTextValue();
             try {
                 question = dbQuestionPresent.getQuestion(qId);
             } catch (Exception e) {

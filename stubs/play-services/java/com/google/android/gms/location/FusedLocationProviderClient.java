@@ -7,12 +7,18 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.google.android.gms.tasks.Task;
 
 public class FusedLocationProviderClient {
 
     static final String[] PROVIDERS = {
             LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.FUSED_PROVIDER};
+
+    // Any client may remove a callback that another client registered, as each call makes a new one.
+    private static final Map<LocationCallback, LocationListener> LISTENERS = new HashMap<>();
 
     private final LocationManager locationManager;
 
@@ -46,6 +52,15 @@ public class FusedLocationProviderClient {
             if (locationManager.isProviderEnabled(provider)) {
                 locationManager.requestLocationUpdates(provider, request.interval, 0f, listener, looper);
             }
+        }
+        LISTENERS.put(callback, listener);
+        return new Task<>(null, null);
+    }
+
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        LocationListener listener = LISTENERS.remove(callback);
+        if (listener != null) {
+            locationManager.removeUpdates(listener);
         }
         return new Task<>(null, null);
     }

@@ -221,12 +221,13 @@ public class InspectionEditActivity extends AppCompatActivity {
             tvInspectionDate.setText(listPending.get(0).getDEVICE_DATE());
         }
 
-        // Stored answers use the form "qId-answer" joined by commas. Text after a second '-' in an
-        // entry is not kept, and an entry with no '-' throws.
-        String[] splitAnswer = answer.split(",");
+        // Stored answers use the form "qId-answer" joined by commas. A new entry starts only at a
+        // ',' followed by an id and a '-', the answer is all text after the first '-' (empty for a
+        // cleared one), and an entry with no '-' throws.
+        String[] splitAnswer = answer.split(",(?=[^,-]*-)");
         for (int i = 0; i < splitAnswer.length; i++) {
 
-            String[] values = splitAnswer[i].split("-");
+            String[] values = splitAnswer[i].split("-", 2);
             String qId = values[0];
             String ans = values[1];
 
@@ -502,8 +503,9 @@ public class InspectionEditActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds id/question/answer rows from "qId-answer,..." text. The question text comes from the
-     * database for each id.
+     * Builds id/question/answer rows from "qId-answer,..." text, split as setInspectionData splits
+     * it, so a cleared answer gives an empty one. The question text comes from the database for
+     * each id.
      */
     private List<HelperInspectionData> getAnswerOnList(String answer) {
 
@@ -513,10 +515,10 @@ public class InspectionEditActivity extends AppCompatActivity {
         DatabaseAccessI dbQuestion = DatabaseAccessI.getInstance(InspectionEditActivity.this);
         dbQuestion.open();
 
-        String[] splitAnswer = answer.split(",");
+        String[] splitAnswer = answer.split(",(?=[^,-]*-)");
         for (int i = 0; i < splitAnswer.length; i++) {
 
-            String[] values = splitAnswer[i].split("-");
+            String[] values = splitAnswer[i].split("-", 2);
             String qId = values[0];
             String ans = values[1];
 

@@ -90,6 +90,7 @@ public class InfoActivity extends AppCompatActivity {
         tvMobileNo.setText(appInfoList.get(0).getMobileNo());
         tvVersion.setText(appInfoList.get(0).getVersion());
         tvMaxOfflineData.setText(appInfoList.get(0).getMaxOfflineData());
+        tvMode.setText(appInfoList.get(0).getWorkingMode());
         tvKmsYear.setText(appInfoList.get(0).getKmsYear());
         tvInstallationDate.setText(appInfoList.get(0).getInitDate());
         tvDeviceId.setText(appInfoList.get(0).getAndroidId());

@@ -138,6 +138,13 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The updates started in onCreate end with the screen.
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
 
         mMap = googleMap;
@@ -156,10 +163,10 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
                     .title(getResources().getString(R.string.my_location)));
             path.showInfoWindow();
 
-            // These labels get the center coordinates from the intent. That replaces the live
-            // values written by onLocationChanged before the map callback ran.
-            tvLiveLat.setText(inCenterLatitude);
-            tvLiveLong.setText(inCenterLongitude);
+            // These labels get the live coordinates that onLocationChanged recorded before it
+            // asked for the map.
+            tvLiveLat.setText(String.valueOf(mapLiveLatitude));
+            tvLiveLong.setText(String.valueOf(mapLiveLongitude));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -245,10 +252,10 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
             // reaches onLocationChanged. The center coordinates are parsed again from the intent
             // strings.
             Double DISTANCE = HomeActivity.distance(Double.parseDouble(inCenterLatitude), Double.parseDouble(inCenterLongitude), mapLiveLatitude, mapLiveLongitude, "K");
-            // "%.0f" rounds to a whole number, so the fraction is gone before the range check. For
-            // example, 1.6 becomes "2" and 0.4 becomes "0".
+            // "%.0f" rounds to a whole number for DISTANCE and the message. For example, 1.6
+            // becomes "2" and 0.4 becomes "0". The unrounded value is returned for the range check.
             distance = String.format("%.0f", DISTANCE);
-            return null;
+            return String.valueOf(DISTANCE);
         }
 
         @Override
@@ -265,10 +272,9 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
                     String dist = distance; // Get calculated distance from distance string
                     distanceValue = Double.parseDouble(dist); // Converting String to double
                     // inRange must parse as a number, or the exception is caught below and nothing
-                    // happens. The distance was already rounded to a whole number, so the left
-                    // side moves in steps of 1000. For example, a raw 0.4 gives 0 and a raw 1.6
-                    // gives 2000.
-                    if ((distanceValue * 1000 < Double.parseDouble(inRange))) {
+                    // happens. The unrounded distance is compared, so a raw 0.4 gives 400 and a
+                    // raw 1.6 gives 1600.
+                    if ((Double.parseDouble(s) * 1000 < Double.parseDouble(inRange))) {
                         Intent intentInspection = new Intent(GoogleMapsActivity.this, UserDetailsActivity.class);
                         intentInspection.putExtra("CENTER_CODE", inCenterCode);
                         intentInspection.putExtra("CENTER_NAME", inCenterName);
@@ -357,7 +363,8 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
                 android.Manifest.permission.ACCESS_COARSE_LOCATION};
 
         // Updates start only when both fine and coarse location are granted. Otherwise both are
-        // requested together under request code 1.
+        // requested together under request code 1, and a grant starts them in
+        // onRequestPermissionsResult.
         if (ActivityCompat.checkSelfPermission(this.getApplicationContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             if (ContextCompat.checkSelfPermission(this.getApplicationContext(),
@@ -371,6 +378,18 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
         } else {
             ActivityCompat.requestPermissions(this, permissions,
                     PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A grant in the prompt starts the updates, as getLocationPermission does when the
+        // permissions are already there.
+        if (requestCode == PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLocationPermissionGranted = true;
+            startLocationUpdates();
         }
     }
 
@@ -395,7 +414,7 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
         settingsClient.checkLocationSettings(locationSettingsRequest);
 
         // Request location updates from the fused location provider
-        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(mLocationRequest, new LocationCallback() {
+        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(mLocationRequest, locationCallback = new LocationCallback() {
                     @Override
                     public void onLocationResult(LocationResult locationResult) {
                         onLocationChanged(locationResult.getLastLocation());

@@ -65,6 +65,7 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
 
     private final LatLng mDefaultLocation = new LatLng(28.704059, 77.10249);
     private FusedLocationProviderClient mFusedLocationProviderClient;
+    private LocationCallback locationCallback;
 
 
     private TextView tvLiveLat, tvLiveLong;
@@ -160,7 +161,7 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
     @Override
     public void onMapReady(GoogleMap googleMap) {
         // If fine location is not granted at this moment, a request with code 99 is made and the
-        // map is left unconfigured, with mMap still null.
+        // map is left unconfigured, with mMap still null, until a grant asks for the map again.
         if (checkPermissions()) {
             if (googleMap != null) {
                 try {
@@ -231,8 +232,8 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
 
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         // Location updates start only when both fine and coarse location are already granted.
-        // Otherwise both permissions are requested with code 1, and updates are not started from
-        // here.
+        // Otherwise both permissions are requested with code 1, and a grant starts the updates in
+        // onRequestPermissionsResult.
         if (ActivityCompat.checkSelfPermission(this.getApplicationContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             if (ContextCompat.checkSelfPermission(this.getApplicationContext(),
@@ -249,6 +250,20 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A grant in the prompt starts what getLocationPermission and onMapReady start when the
+        // permission is already there. An empty grantResults, as when the request is cancelled,
+        // does nothing.
+        if (requestCode == PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLocationPermissionGranted = true;
+            startLocationUpdates();
+            ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
+        }
+    }
+
     /**
      * Runs on onStart, onResume and each ic_gps tap. getLastLocation may return null when no fix
      * is cached, and that case is reported with a toast rather than retried.
@@ -262,7 +277,10 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
                     public void onSuccess(Location location) {
                         if (location != null) {
                             onLocationChanged(location);
-                            moveCamera(new LatLng(location.getLatitude(), location.getLongitude()), DEFAULT_ZOOM, "My Location");
+                            // The map is null until onMapReady ran with the permission granted.
+                            if (mMap != null) {
+                                moveCamera(new LatLng(location.getLatitude(), location.getLongitude()), DEFAULT_ZOOM, "My Location");
+                            }
 
                         } else {
                             Toast.makeText(MapsActivityN.this, "" + "Your Device Location Service Disable: Enable Location Service and try again.", Toast.LENGTH_LONG).show();
@@ -324,7 +342,7 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
         // Callbacks arrive on the calling thread's looper. This method is reached from onCreate on
         // the main thread, so the callback can update views directly. The request asks for high
         // accuracy every 5 seconds and accepts updates no faster than every 0.5 seconds.
-        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(mLocationRequest, new LocationCallback() {
+        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(mLocationRequest, locationCallback = new LocationCallback() {
                     @Override
                     public void onLocationResult(LocationResult locationResult) {
                         onLocationChanged(locationResult.getLastLocation());
@@ -443,6 +461,13 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
         getDeviceLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The updates started in onCreate end with the screen.
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
+    }
+
 
     /**
      * Computes the distance between the stored center and the latest live position off the main
@@ -476,13 +501,13 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
                     , Double.parseDouble(inCenterLongitude), mapLiveLatitude, mapLiveLongitude, "K");
 
 
-            // The result is rounded to zero decimals here, and only this string reaches
-            // onPostExecute, which parses it back. doInBackground returns null, so the value
-            // travels through the distance field.
+            // The result is rounded to zero decimals here for DISTANCE and the message, and this
+            // string travels through the distance field. The unrounded result is returned for the
+            // range check in onPostExecute.
             distance = String.format("%.0f", distance_result);
 
 
-            return null;
+            return String.valueOf(distance_result);
         }
 
 
@@ -500,11 +525,10 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
                     Log.d("Location_V", inCenterLatitude + "," + inCenterLongitude + "/" + mapLiveLatitude + "," + mapLiveLongitude);
                     Log.d("Distance_v", String.valueOf(distanceValue));
 
-                    // distanceValue was already rounded to a whole number, so the value compared
-                    // with RANGE is a multiple of 1000. A result of 0.4 becomes 0 and passes any
-                    // RANGE above 0, while 1.6 becomes 2 and is compared as 2000. RANGE must parse
-                    // as a number, or the exception is caught below and nothing further happens.
-                    if (distanceValue * 1000 < Double.parseDouble(inRange)) {
+                    // The unrounded result in kilometres is compared with RANGE in metres, so 0.6
+                    // is compared as 600. RANGE must parse as a number, or the exception is caught
+                    // below and nothing further happens.
+                    if (Double.parseDouble(s) * 1000 < Double.parseDouble(inRange)) {
                         // finish() comes first so the map screen is removed from the back stack.
                         // The next screen still starts, because startActivity is called on the
                         // same instance.

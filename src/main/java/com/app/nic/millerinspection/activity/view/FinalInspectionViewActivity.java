@@ -187,18 +187,20 @@ public class FinalInspectionViewActivity extends AppCompatActivity {
         }
 
         // finalInspection is a comma-separated list of questionId-answer pairs. For example,
-        // "3-Y,7-N" gives the rows (3, Y) and (7, N). Each pair needs a '-', and any text after a
-        // second '-' is dropped.
-        String[] splitAnswer = finalInspection.split(",");
+        // "3-Y,7-N" gives the rows (3, Y) and (7, N). A new pair starts only at a ',' followed by
+        // an id and a '-', so "3-a, b,7-N" keeps "a, b", and the answer is all text after the
+        // first '-'.
+        String[] splitAnswer = finalInspection.split(",(?=[^,-]*-)");
         String[] array;
         for (int i = 0; i < splitAnswer.length; i++) {
-            array = splitAnswer[i].split("-");
+            array = splitAnswer[i].split("-", 2);
             String qId = array[0];
             String ans = array[1];
             try {
                 quest=databaseAccess.getQuestion(qId);
             } catch (Exception e) {
                 e.printStackTrace();
+                quest = "";
             }
 
             inspectionData.add(new HelperInspectionData(qId,quest, ans));

@@ -117,23 +117,25 @@ public class InspectionViewActivity extends AppCompatActivity {
             e.printStackTrace();
             tvInspectionDate.setText(listPending.get(0).getDEVICE_DATE());
         }
-        // Answers are stored as "questionId-answer" pairs separated by commas
-        String[] splitAnswer = answer.split(",");
+        // Answers are stored as "questionId-answer" pairs separated by commas. A new pair starts
+        // only at a "," followed by an id and a "-", so a "," inside an answer stays in it.
+        String[] splitAnswer = answer.split(",(?=[^,-]*-)");
         for (int i = 0; i < splitAnswer.length; i++) {
-            // Only the text between the first and second "-" is kept, so "3-Yes" gives question 3
-            // with answer "Yes". A pair with no "-" throws at values[1] and ends the whole method.
-            String[] values = splitAnswer[i].split("-");
+            // All text after the first "-" is the answer, so "3-Yes" gives question 3 with answer
+            // "Yes" and "3-" an empty answer. A pair with no "-" throws at values[1] and ends the
+            // whole method.
+            String[] values = splitAnswer[i].split("-", 2);
             String qId = values[0];
             String ans = values[1];
 
             try {
                 databaseAccess = DatabaseAccessI.getInstance(this);
                 databaseAccess.open();
-                // If this lookup throws, quest keeps the previous pair's text, or "" for the first
-                // pair.
+                // If this lookup throws, the row gets an empty question text.
                 quest = databaseAccess.getQuestion(qId);
             } catch (Exception e) {
                 e.printStackTrace();
+                quest = "";
             }
 
             this.inspectionData.add(new HelperInspectionData(qId,quest,ans));
