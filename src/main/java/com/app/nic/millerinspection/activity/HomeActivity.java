@@ -1263,12 +1263,11 @@ public class HomeActivity extends BaseActivity {
             // kilometres because of the "K" unit.
             Double distanceVal = distance(Double.parseDouble(strLat), Double.parseDouble(strLong), Double.parseDouble(strLattitude), Double.parseDouble(strLongitude), "K");
 
-            // The distance is rounded to whole kilometres with no decimals. After the conversion
-            // below, the metre value is therefore always a multiple of 1000: 0.4 km becomes "0"
-            // and 0 m, while 1.6 km becomes "2" and 2000 m.
+            // The distance is rounded to whole kilometres for DISTANCE and the message: 0.4 km
+            // becomes "0" and 1.6 km becomes "2". The unrounded value is returned for the range check.
             distance = String.format("%.0f", distanceVal);
 
-            return null;
+            return String.valueOf(distanceVal);
         }
 
         @Override
@@ -1281,9 +1280,9 @@ public class HomeActivity extends BaseActivity {
                     distanceValue = Double.parseDouble(distance);
 
                     // strRange is read as metres here. The centre counts as in range only when the
-                    // rounded distance is strictly below it. For example, range "1500" accepts
-                    // 1000 m but not 2000 m.
-                    double mDistance = distanceValue * 1000;
+                    // unrounded distance is strictly below it. For example, range "1500" accepts
+                    // 1400 m but not 1600 m.
+                    double mDistance = Double.parseDouble(result) * 1000;
                     // inside the center's range go on, otherwise ask the user to confirm
                     if (mDistance < Double.parseDouble(strRange)) {
 
