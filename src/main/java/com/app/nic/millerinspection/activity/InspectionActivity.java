@@ -430,34 +430,17 @@ public class InspectionActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds question/answer pairs from the adapter's shared static list. It also joins them as
-     * "id-value" entries separated by commas, but the pairs are read from the list entry by entry,
-     * so a ',' or '-' inside a value stays in its answer and an empty list gives no pairs. The
-     * question text is looked up per id from the database, which stays open for the whole loop.
+     * Rebuilds question/answer pairs from the adapter's shared static list, entry by entry, so a
+     * ',' or '-' inside a value stays in its answer and an empty list gives no pairs. The question
+     * text is looked up per id from the database, which stays open for the whole loop.
      */
     private List<HelperInspectionData> getInspectionAnswer() {
         String qId;
         String ans;
         List<HelperInspectionData> inspectionDataList = new ArrayList<HelperInspectionData>();
         String question = "";
-        String finalAnswer = "";
-        String answer = null;
-        StringBuilder stringBuilder = new StringBuilder();
         DatabaseAccessI dbQuestionPresent = DatabaseAccessI.getInstance(InspectionActivity.this);
         dbQuestionPresent.open();
-        try {
-            for (int i = 0; i < CustomeAdapter.editModelArrayList.size(); i++) {
-                answer = CustomeAdapter.editModelArrayList.get(i).getQuestionID() + "-" + CustomeAdapter.editModelArrayList.get(i).getEditTextValue();
-                stringBuilder.append(answer + ",");
-                finalAnswer = stringBuilder.toString();
-                // Drops the trailing comma. This runs on every pass, so only the result of the
-                // last pass matters.
-                finalAnswer = finalAnswer.substring(0, finalAnswer.length() - 1);
-            }
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         for (int i = 0; i < CustomeAdapter.editModelArrayList.size(); i++) {
             qId = CustomeAdapter.editModelArrayList.get(i).getQuestionID();
             ans = CustomeAdapter.editModelArrayList.get(i).getEditTextValue();
