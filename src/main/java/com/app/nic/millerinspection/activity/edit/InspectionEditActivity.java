@@ -38,6 +38,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import Utility.Constant;
 import java.util.List;
 
 public class InspectionEditActivity extends AppCompatActivity {
@@ -224,7 +225,7 @@ public class InspectionEditActivity extends AppCompatActivity {
         // Stored answers use the form "qId-answer" joined by commas. A new entry starts only at a
         // ',' followed by an id and a '-', the answer is all text after the first '-' (empty for a
         // cleared one), and an entry with no '-' throws.
-        String[] splitAnswer = answer.split(",(?=[^,-]*-)");
+        String[] splitAnswer = answer.split(Constant.ANSWER_PAIR_SPLIT);
         for (int i = 0; i < splitAnswer.length; i++) {
 
             String[] values = splitAnswer[i].split("-", 2);
@@ -515,7 +516,7 @@ public class InspectionEditActivity extends AppCompatActivity {
         DatabaseAccessI dbQuestion = DatabaseAccessI.getInstance(InspectionEditActivity.this);
         dbQuestion.open();
 
-        String[] splitAnswer = answer.split(",(?=[^,-]*-)");
+        String[] splitAnswer = answer.split(Constant.ANSWER_PAIR_SPLIT);
         for (int i = 0; i < splitAnswer.length; i++) {
 
             String[] values = splitAnswer[i].split("-", 2);

@@ -32,6 +32,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import Utility.Constant;
 import java.util.Date;
 
 /**
@@ -190,7 +191,7 @@ public class FinalInspectionViewActivity extends AppCompatActivity {
         // "3-Y,7-N" gives the rows (3, Y) and (7, N). A new pair starts only at a ',' followed by
         // an id and a '-', so "3-a, b,7-N" keeps "a, b", and the answer is all text after the
         // first '-'.
-        String[] splitAnswer = finalInspection.split(",(?=[^,-]*-)");
+        String[] splitAnswer = finalInspection.split(Constant.ANSWER_PAIR_SPLIT);
         String[] array;
         for (int i = 0; i < splitAnswer.length; i++) {
             array = splitAnswer[i].split("-", 2);

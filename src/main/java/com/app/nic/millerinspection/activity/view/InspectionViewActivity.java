@@ -28,6 +28,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import Utility.Constant;
 import java.util.Date;
 
 /**
@@ -119,7 +120,7 @@ public class InspectionViewActivity extends AppCompatActivity {
         }
         // Answers are stored as "questionId-answer" pairs separated by commas. A new pair starts
         // only at a "," followed by an id and a "-", so a "," inside an answer stays in it.
-        String[] splitAnswer = answer.split(",(?=[^,-]*-)");
+        String[] splitAnswer = answer.split(Constant.ANSWER_PAIR_SPLIT);
         for (int i = 0; i < splitAnswer.length; i++) {
             // All text after the first "-" is the answer, so "3-Yes" gives question 3 with answer
             // "Yes" and "3-" an empty answer. A pair with no "-" throws at values[1] and ends the
