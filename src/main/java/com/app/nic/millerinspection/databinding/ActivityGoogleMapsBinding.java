@@ -185,7 +185,6 @@ public final class ActivityGoogleMapsBinding implements ViewBinding {
           header, icGps, lLayoutPending, tvInspectorNameM, tvSystemDateM, tvVersionH, txtLiveLat,
           txtLiveLong);
     }
-    // The message carries the full resource name of the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

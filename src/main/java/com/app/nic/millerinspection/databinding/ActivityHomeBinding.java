@@ -138,7 +138,6 @@ public final class ActivityHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The layout ID empty_view is exposed as the field emptyView.
       id = R.id.empty_view;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {

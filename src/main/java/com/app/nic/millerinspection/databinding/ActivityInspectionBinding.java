@@ -214,8 +214,6 @@ public final class ActivityInspectionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The RecyclerView is only located here. Nothing in this class sets its adapter or layout
-      // manager.
       id = R.id.rcViewLandDetails;
       RecyclerView rcViewLandDetails = ViewBindings.findChildViewById(rootView, id);
       if (rcViewLandDetails == null) {

@@ -62,7 +62,6 @@ public final class ActivityInspectionCenterBinding implements ViewBinding {
     int id;
     // id keeps the last ID looked up, so a break reports whichever view was missing first.
     missingId: {
-      // The layout ID frame_container is exposed as the field frameContainer.
       id = R.id.frame_container;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {

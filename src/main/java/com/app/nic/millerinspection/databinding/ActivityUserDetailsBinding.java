@@ -246,7 +246,6 @@ public final class ActivityUserDetailsBinding implements ViewBinding {
           tvCenterLongitudeUD, tvCenterNameN, tvInspectorName, tvLiveLatitudeUD, tvLiveLongitudeUD,
           tvSystemDateUD, tvUserDetailsTitle, tvVersionH);
     }
-    // getResourceName turns the numeric id into a package:id/name string for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

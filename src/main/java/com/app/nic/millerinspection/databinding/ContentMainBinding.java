@@ -100,7 +100,6 @@ public final class ContentMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // The XML id txt_desc maps to the field txtDesc. The id keeps its underscore here.
       id = R.id.txt_desc;
       TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {

@@ -117,7 +117,6 @@ public final class CustomActionBarBinding implements ViewBinding {
       return new CustomActionBarBinding((LinearLayout) rootView, imgActionBar, lLayoutSync,
           layoutActionBarBackBtn, tvActionBarKmsYear, tvActionBarTitleM);
     }
-    // The message carries the full resource name in the form package:id/name, not the numeric id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

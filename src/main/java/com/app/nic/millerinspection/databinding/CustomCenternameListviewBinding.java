@@ -106,8 +106,6 @@ public final class CustomCenternameListviewBinding implements ViewBinding {
       }
 
       id = R.id.rcViewCenterDetails;
-      // The nested RecyclerView is found and cast like the other views. No adapter or layout
-      // manager is set on it here.
       RecyclerView rcViewCenterDetails = ViewBindings.findChildViewById(rootView, id);
       if (rcViewCenterDetails == null) {
         break missingId;

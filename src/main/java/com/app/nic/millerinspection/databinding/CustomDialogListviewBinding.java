@@ -51,7 +51,6 @@ public final class CustomDialogListviewBinding implements ViewBinding {
 
   @NonNull
   public static CustomDialogListviewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the three-argument form with a null parent and no attaching.
     return inflate(inflater, null, false);
   }
 
@@ -103,7 +102,6 @@ public final class CustomDialogListviewBinding implements ViewBinding {
       return new CustomDialogListviewBinding((LinearLayout) rootView, layoutDialogListView,
           tvDialogDescription, tvDialogHeader, tvDialogTitle);
     }
-    // Turns the int ID into its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -207,7 +207,6 @@ public final class CustomInspectionEdittextBinding implements ViewBinding {
       }
 
       id = R.id.txtGateDate;
-      // Assigned to TextView, not EditText, unlike the two text inputs further down.
       TextView txtGateDate = ViewBindings.findChildViewById(rootView, id);
       if (txtGateDate == null) {
         break missingId;

@@ -143,7 +143,6 @@ public final class CustomInspectionPendingListviewBinding implements ViewBinding
       return new CustomInspectionPendingListviewBinding((ConstraintLayout) rootView, btnUpload,
           btnView, lLayoutCenterName, layoutEdit, layoutNext, tvCenterNamePending, tvEnteryDate);
     }
-    // Converts the missing int ID into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

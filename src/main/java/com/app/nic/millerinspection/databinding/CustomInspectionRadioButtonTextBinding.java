@@ -201,7 +201,6 @@ public final class CustomInspectionRadioButtonTextBinding implements ViewBinding
           tvEditINoQuestion, tvEditIQuestion, tvIRadioQuestion, tvISno, txtGetEdiINoQuestion,
           txtGetIQuestion);
     }
-    // Turns the numeric id into its resource name so the exception message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
