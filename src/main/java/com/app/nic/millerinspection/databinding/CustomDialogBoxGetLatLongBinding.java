@@ -50,7 +50,7 @@ public final class CustomDialogBoxGetLatLongBinding implements ViewBinding {
   public final TextView tvDialogCancel;
 
   /**
-   * Private, so every instance comes from bind, after all ten views have been found.
+   * Private, so every instance comes from bind, after all nine views have been found.
    */
   private CustomDialogBoxGetLatLongBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnSendLatLong, @NonNull LinearLayout layoutDialog,
