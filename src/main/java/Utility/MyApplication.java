@@ -11,13 +11,13 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     private int activityReferences = 0;
     private boolean isActivityChangingConfigurations = false;
-    private LogoutManager sessionManager;
+    private LogoutManager logoutManager;
 
 
     @Override
     public void onCreate() {
         super.onCreate();
-        sessionManager = new LogoutManager(this);
+        logoutManager = new LogoutManager(this);
         registerActivityLifecycleCallbacks(this);
     }
 
@@ -26,8 +26,8 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onActivityStarted(Activity activity) {
         if (++activityReferences == 1 && !isActivityChangingConfigurations) {
             // App is in foreground
-            if (sessionManager.isSessionExpired()) {
-                sessionManager.clearSession();
+            if (logoutManager.isSessionExpired()) {
+                logoutManager.clearSession();
 
                 // Restart app from the SplashActivity
                 Intent intent = new Intent(activity, SplashActivity.class);
@@ -42,7 +42,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         isActivityChangingConfigurations = activity.isChangingConfigurations();
         if (--activityReferences == 0 && !isActivityChangingConfigurations) {
             // App went to background
-            sessionManager.setLastBackgroundTime(System.currentTimeMillis());
+            logoutManager.setLastBackgroundTime(System.currentTimeMillis());
         }
     }
 
