@@ -13,7 +13,7 @@ public class SessionManager {
     // Shared preferences file name
     private static final String PREF_NAME = "PHYSCIAL VERIFICATION APP";
     Context _context;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     public SessionManager(Context context) {
         this._context = context;
         pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
