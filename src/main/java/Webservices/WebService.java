@@ -115,8 +115,8 @@ public class WebService {
     /**
      * Passing null headers makes the call go out without extra HTTP headers.
      */
-    public String callGetOTP(String Mobileno, String webMethName, Context context) {
-        return callGetOTP(Mobileno, webMethName, context, null);
+    public String callGetOTP(String nodalId, String webMethName, Context context) {
+        return callGetOTP(nodalId, webMethName, context, null);
     }
 
     public String callGetOTP(String nodalId, String webMethName, Context context, List<HeaderProperty> headers) {
@@ -140,14 +140,10 @@ public class WebService {
         soapReq.addProperty("MobileNo", nodalId);
         envelope.setOutputSoapObject(soapReq);
 
-        // The connection timeout is 60 * 1000 = 60000 ms on port 443. The socket factory comes
-        // from the bundled-CA context.
         CustomHttpsTransportSE httpTransport = new CustomHttpsTransportSE(HOST_NAME, 443, SERVICE_PATH, 60 * 1000, sslContext.getSocketFactory());
 
         try {
             if (headers != null) {
-                // The SOAP action is SOAP_ACTION followed directly by the method name. SOAP_ACTION
-                // already ends with a slash, so none is added here.
                 httpTransport.call(SOAP_ACTION + webMethName, envelope, headers);
             } else {
                 httpTransport.call(SOAP_ACTION + webMethName, envelope);
@@ -206,8 +202,6 @@ public class WebService {
         MobValue.setName("MobileNo");
         MobValue.setValue(mobileNO);
         MobValue.setType(String.class);
-        // Properties are serialized in the order they are added, so the request lists MobileNo,
-        // deviceID, then OTP.
         request.addProperty(MobValue);
 
         Log.e("Mobole No", mobileNO);
@@ -263,11 +257,11 @@ public class WebService {
         }
 
         SoapObject request = new SoapObject(NAMESPACE, webMethName);
-        PropertyInfo latValue = new PropertyInfo();
-        latValue.setName("Nodal_ID");
-        latValue.setValue(nodalId);
-        latValue.setType(String.class);
-        request.addProperty(latValue);
+        PropertyInfo nodalIdValue = new PropertyInfo();
+        nodalIdValue.setName("Nodal_ID");
+        nodalIdValue.setValue(nodalId);
+        nodalIdValue.setType(String.class);
+        request.addProperty(nodalIdValue);
 
 
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
@@ -303,7 +297,6 @@ public class WebService {
             throw new RuntimeException(e);
         }
 
-        // The request carries no parameters, only the method name.
         SoapObject request = new SoapObject(NAMESPACE, webMethName);
 
 
@@ -445,12 +438,11 @@ public class WebService {
             throw new RuntimeException(e);
         }
         SoapObject request = new SoapObject(NAMESPACE, webMethName);
-        // centerCode goes out as the ID parameter and centerType as Type.
-        PropertyInfo latValue = new PropertyInfo();
-        latValue.setName("ID");
-        latValue.setValue(centerCode);
-        latValue.setType(String.class);
-        request.addProperty(latValue);
+        PropertyInfo idValue = new PropertyInfo();
+        idValue.setName("ID");
+        idValue.setValue(centerCode);
+        idValue.setType(String.class);
+        request.addProperty(idValue);
         PropertyInfo cTypeValue = new PropertyInfo();
         cTypeValue.setName("Type");
         cTypeValue.setValue(centerType);
@@ -489,18 +481,16 @@ public class WebService {
             throw new RuntimeException(e);
         }
         SoapObject request = new SoapObject(NAMESPACE, webMethName);
-        // The parameters are sent as ID, latitude, longitude and NodalID, with those exact names
-        // and this case.
-        PropertyInfo latValue = new PropertyInfo();
-        latValue.setName("ID");
-        latValue.setValue(id);
-        latValue.setType(String.class);
-        request.addProperty(latValue);
-        PropertyInfo cTypeValue = new PropertyInfo();
-        cTypeValue.setName("latitude");
-        cTypeValue.setValue(latitude);
-        cTypeValue.setType(String.class);
-        request.addProperty(cTypeValue);
+        PropertyInfo idValue = new PropertyInfo();
+        idValue.setName("ID");
+        idValue.setValue(id);
+        idValue.setType(String.class);
+        request.addProperty(idValue);
+        PropertyInfo latitudeValue = new PropertyInfo();
+        latitudeValue.setName("latitude");
+        latitudeValue.setValue(latitude);
+        latitudeValue.setType(String.class);
+        request.addProperty(latitudeValue);
         PropertyInfo cLongi = new PropertyInfo();
         cLongi.setName("longitude");
         cLongi.setValue(longitude);
@@ -575,11 +565,11 @@ public class WebService {
             throw new RuntimeException(e);
         }
         SoapObject request = new SoapObject(NAMESPACE, webMethName);
-        PropertyInfo latValue = new PropertyInfo();
-        latValue.setName("Nodal_ID");
-        latValue.setValue(nodalId);
-        latValue.setType(String.class);
-        request.addProperty(latValue);
+        PropertyInfo nodalIdValue = new PropertyInfo();
+        nodalIdValue.setName("Nodal_ID");
+        nodalIdValue.setValue(nodalId);
+        nodalIdValue.setType(String.class);
+        request.addProperty(nodalIdValue);
 
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
@@ -617,8 +607,6 @@ public class WebService {
         try {
             ca = cf.generateCertificate(caInput);
         } finally {
-            // Closing in finally releases the resource stream even when the certificate does not
-            // parse.
             caInput.close();
         }
 
@@ -648,12 +636,12 @@ public class WebService {
             throw new RuntimeException(e);
         }
         SoapObject request = new SoapObject(NAMESPACE, webMethName);
-        PropertyInfo latValue = new PropertyInfo();
+        PropertyInfo idValue = new PropertyInfo();
         // nodal_id goes out under the parameter name ID, not Nodal_ID as in getOperationData.
-        latValue.setName("ID");
-        latValue.setValue(nodal_id);
-        latValue.setType(String.class);
-        request.addProperty(latValue);
+        idValue.setName("ID");
+        idValue.setValue(nodal_id);
+        idValue.setType(String.class);
+        request.addProperty(idValue);
 
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
