@@ -66,7 +66,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	    
 	    public static final String KEY_LONGITUDE_S="LONGITUDE";
 	    
-	    public static final String KEY_IPC_ONE="PIC_ONE";
+	    public static final String KEY_PIC_ONE="PIC_ONE";
 	    
 	    public static final String KEY_PIC_TWO="PIC_TWO";
 	    
@@ -111,7 +111,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	     * Adds LATLONGSTATUS to inspection_area. It runs from onUpgrade only for databases older
 	     * than version 2.
 	     */
-	    private static final String DATABASE_ALTER_TEAM_1 = "ALTER TABLE " 
+	    private static final String DATABASE_ALTER_ADD_NEW_COLUMN_LATLONGSTATUS = "ALTER TABLE " 
 	            + TABLE_INSPECTION_AREA + " ADD COLUMN LATLONGSTATUS  VARCHAR(5);";
 
 	
@@ -148,7 +148,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			   + KEY_DEVICE_DATE + " VARCHAR(10),"
 			   + KEY_LATITUDE_S + " VARCHAR(50),"
 			   + KEY_LONGITUDE_S + " VARCHAR(50),"
-			   + KEY_IPC_ONE + " BLOB,"
+			   + KEY_PIC_ONE + " BLOB,"
 			   + KEY_PIC_TWO + " BLOB,"
 			   + KEY_PIC_THREE + " BLOB,"
 			   + KEY_DEVICE_ID + " VARCHAR(100),"
@@ -159,7 +159,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	       
 	       
 	     // Inspection area table create statement
-	          public static final String CREATE_TABLE_TABLE_INSPECTION_AREA = "CREATE TABLE "
+	          public static final String CREATE_TABLE_INSPECTION_AREA = "CREATE TABLE "
 	          		+  TABLE_INSPECTION_AREA + "(" + KEY_CENTER_CODE + " VARCHAR(100),"
 	          		+ KEY_CENTER_NAME + " VARCHAR(100),"
 	          		+ KEY_LATITUDE + " VARCHAR(100),"
@@ -180,7 +180,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
  	@Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
  		if(oldVersion<2){
- 			sqLiteDatabase.execSQL(DATABASE_ALTER_TEAM_1);
+ 			sqLiteDatabase.execSQL(DATABASE_ALTER_ADD_NEW_COLUMN_LATLONGSTATUS);
         }
     }
 
@@ -216,7 +216,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         
         db.execSQL(CREATE_TABLE_INSPECTION_STORE_DATA);
         
-        db.execSQL(CREATE_TABLE_TABLE_INSPECTION_AREA);
+        db.execSQL(CREATE_TABLE_INSPECTION_AREA);
 	
 	}
 

@@ -33,14 +33,14 @@ public class DatabaseOpenHelperI extends SQLiteAssetHelper {
 			+ " VARCHAR(300)," + KEY_OTHER + " VARCHAR(10)," + KEY_INFO
 			+ " VARCHAR(10))";
 
-	private static final String DATABASE_ALTER_TEAM_1 = "ALTER TABLE "
+	private static final String DATABASE_ALTER_ADD_NEW_COLUMN_LATLONGSTATUS = "ALTER TABLE "
 			+ DatabaseHelper.TABLE_INSPECTION_AREA
 			+ " ADD COLUMN LATLONGSTATUS  VARCHAR(2);";
-	private static final String DATABASE_ALTER_TEAM_2 = "ALTER TABLE "
+	private static final String DATABASE_ALTER_ADD_NEW_COLUMN_IF_RANGE = "ALTER TABLE "
 			+ DatabaseHelper.TABLE_INSPECTION_STORE_DATA
 			+ " ADD COLUMN IF_RANGE  VARCHAR(2);";
 
-	private static final String DATABASE_ALTER_TEAM_3 = "ALTER TABLE "
+	private static final String DATABASE_ALTER_ADD_NEW_COLUMN_CONTROL_TYPE_FORMATT = "ALTER TABLE "
 			+ DatabaseHelper.TABLE_INSPECTION_QUESTION
 			+ " ADD COLUMN CONTROL_TYPE_FORMATT  VARCHAR(10);";
 
@@ -64,16 +64,16 @@ public class DatabaseOpenHelperI extends SQLiteAssetHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 		if (oldVersion < 2) {
-			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_TEAM_1); } catch(Exception e){ e.printStackTrace(); }
+			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_ADD_NEW_COLUMN_LATLONGSTATUS); } catch(Exception e){ e.printStackTrace(); }
 		}
 		if (oldVersion < 3) {
-			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_TEAM_2); } catch(Exception e){ e.printStackTrace(); }
+			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_ADD_NEW_COLUMN_IF_RANGE); } catch(Exception e){ e.printStackTrace(); }
 		}
 		if (oldVersion < 4) {
 			try{ sqLiteDatabase.execSQL(CREATE_TABLE_NOTIFICATION); } catch(Exception e){ e.printStackTrace(); }
 		}
 		if (oldVersion < 5) {
-			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_TEAM_3); } catch(Exception e){ e.printStackTrace(); }
+			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_ADD_NEW_COLUMN_CONTROL_TYPE_FORMATT); } catch(Exception e){ e.printStackTrace(); }
 			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_ADD_NEW_COLUMN_INSPECTION_STATUS); } catch(Exception e){ e.printStackTrace(); }
 			try{ sqLiteDatabase.execSQL(DATABASE_ALTER_ADD_NEW_COLUMN_UPLOAD_STATUS); } catch(Exception e){ e.printStackTrace(); }
 		}
