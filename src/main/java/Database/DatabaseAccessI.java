@@ -82,7 +82,7 @@ public class DatabaseAccessI {
                 // the read then fails.
                 String center_code = c.getString(c.getColumnIndex("CENTER_CODE"));
                 String center_name = c.getString(c.getColumnIndex("CENTER_NAME"));
-                String latttitude = c.getString(c.getColumnIndex("LATITUDE"));
+                String latitude = c.getString(c.getColumnIndex("LATITUDE"));
                 String longitude = c.getString(c.getColumnIndex("LONGITUDE"));
                 String ins_date = c.getString(c.getColumnIndex("INS_DATE"));
                 String range = c.getString(c.getColumnIndex("RANGE"));
@@ -90,9 +90,8 @@ public class DatabaseAccessI {
                 String latlongStatus = c.getString(c.getColumnIndex("LATLONGSTATUS"));
                 String mode = c.getString(c.getColumnIndex("Mode"));
 
-                InspectionArea inspectionArea;
                 // The first constructor argument is always an empty string here.
-                objInspectionAreaList.add(inspectionArea = new InspectionArea("", center_code, center_name, latttitude, longitude, ins_date, range, inspection_type, latlongStatus, mode));
+                objInspectionAreaList.add(new InspectionArea("", center_code, center_name, latitude, longitude, ins_date, range, inspection_type, latlongStatus, mode));
             }
             c.close();
             return objInspectionAreaList;
@@ -104,7 +103,7 @@ public class DatabaseAccessI {
      */
     public ArrayList<HelperEditModel> getInspectionCheckList(String inspection_type)
     {
-        ArrayList<HelperEditModel> objInspectionAreaList =new ArrayList<>();
+        ArrayList<HelperEditModel> questionList =new ArrayList<>();
         // String.valueOf turns a null argument into the text "null", so a null type is matched as
         // that text instead of failing. The same holds for every bound argument in this class.
         Cursor c = database.rawQuery("SELECT QUESTION_ID , QUESTION ,CONTROL_TYPE,CONTROL_TYPE_FORMATT,INSPECTION_TYPE,RPT_ORDER FROM inspection_question where INSPECTION_TYPE = ? order by RPT_ORDER" ,new String[]{String.valueOf(inspection_type)});
@@ -120,10 +119,10 @@ public class DatabaseAccessI {
 
                 // INSPECTION_TYPE and RPT_ORDER are selected only for the WHERE and ORDER BY. The
                 // model gets the four question fields.
-                objInspectionAreaList.add(new HelperEditModel(QUESTION_ID,QUESTION,CONTROL_TYPE,CONTROL_TYPE_FORMATT));
+                questionList.add(new HelperEditModel(QUESTION_ID,QUESTION,CONTROL_TYPE,CONTROL_TYPE_FORMATT));
             }
             c.close();
-            return objInspectionAreaList;
+            return questionList;
         }
     }
     /**
@@ -132,7 +131,7 @@ public class DatabaseAccessI {
      */
     public ArrayList<HelperEditModel> getInspectionCheckList()
     {
-        ArrayList<HelperEditModel> objInspectionAreaList =new ArrayList<>();
+        ArrayList<HelperEditModel> questionList =new ArrayList<>();
         Cursor c = database.rawQuery("SELECT QUESTION_ID , QUESTION ,CONTROL_TYPE,INSPECTION_TYPE FROM inspection_question" ,null);
         if (c.getCount() == 0) {
             c.close();
@@ -143,18 +142,18 @@ public class DatabaseAccessI {
                 String QUESTION = c.getString(c.getColumnIndex("QUESTION"));
                 String CONTROL_TYPE = c.getString(c.getColumnIndex("CONTROL_TYPE"));
 
-                objInspectionAreaList.add(new HelperEditModel(QUESTION_ID,QUESTION,CONTROL_TYPE));
+                questionList.add(new HelperEditModel(QUESTION_ID,QUESTION,CONTROL_TYPE));
             }
             c.close();
-            return objInspectionAreaList;
+            return questionList;
         }
     }
-    public void insertIntoInspectionArea(String CenterCode, String centerName, String latttitude, String longitude, String ins_date,
+    public void insertIntoInspectionArea(String centerCode, String centerName, String latitude, String longitude, String ins_date,
                                          String range, String inspection_type,String latLongStatus ,String mode) {
         ContentValues values = new ContentValues();
-        values.put("CENTER_CODE",CenterCode);
+        values.put("CENTER_CODE",centerCode);
         values.put("CENTER_NAME",centerName);
-        values.put("LATITUDE",latttitude);
+        values.put("LATITUDE",latitude);
         values.put("LONGITUDE",longitude);
         values.put("INS_DATE",ins_date);
         values.put("RANGE",range);
@@ -236,7 +235,7 @@ public class DatabaseAccessI {
      */
     public ArrayList<HelperLogin> getLoginData(String mobile_NO)
     {
-        ArrayList<HelperLogin> objInspectionAreaList =new ArrayList<>();
+        ArrayList<HelperLogin> loginList =new ArrayList<>();
         Cursor c = database.rawQuery("SELECT NODAL_ID , INSPECTOR_NAME ,MOBILE,STATUS FROM registration where MOBILE = ?",new String[]{String.valueOf(mobile_NO)});
         if (c.getCount() == 0) {
             c.close();
@@ -248,10 +247,10 @@ public class DatabaseAccessI {
                 String INSPECTOR_NAME = c.getString(c.getColumnIndex("INSPECTOR_NAME"));
                 String MOBILE = c.getString(c.getColumnIndex("MOBILE"));
                 String STATUS = c.getString(c.getColumnIndex("STATUS"));
-               objInspectionAreaList.add(new HelperLogin(NODAL_ID,INSPECTOR_NAME,MOBILE,STATUS));
+               loginList.add(new HelperLogin(NODAL_ID,INSPECTOR_NAME,MOBILE,STATUS));
             }
             c.close();
-            return objInspectionAreaList;
+            return loginList;
         }
     }
     /**
@@ -260,7 +259,7 @@ public class DatabaseAccessI {
      */
     public ArrayList<HelperLogin> getLoginTableStaus()
     {
-        ArrayList<HelperLogin> objInspectionAreaList =new ArrayList<>();
+        ArrayList<HelperLogin> loginList =new ArrayList<>();
         Cursor c = database.rawQuery("SELECT NODAL_ID , INSPECTOR_NAME ,MOBILE,STATUS FROM registration" ,null);
         if (c.getCount() == 0) {
             c.close();
@@ -273,10 +272,10 @@ public class DatabaseAccessI {
                 String MOBILE = c.getString(c.getColumnIndex("MOBILE"));
                 String STATUS = c.getString(c.getColumnIndex("STATUS"));
 
-               objInspectionAreaList.add(new HelperLogin(NODAL_ID,INSPECTOR_NAME,MOBILE,STATUS));
+               loginList.add(new HelperLogin(NODAL_ID,INSPECTOR_NAME,MOBILE,STATUS));
             }
             c.close();
-            return objInspectionAreaList;
+            return loginList;
         }
     }
     /**
@@ -308,8 +307,7 @@ public class DatabaseAccessI {
                 String CHECKLIST_ANSWER = c.getString(c.getColumnIndex("CHECKLIST_ANSWER"));
                 String IF_RANGE = c.getString(c.getColumnIndex("IF_RANGE"));
 
-                HelperPendingInspection inspection;
-                olist.add(inspection = new HelperPendingInspection(NODAL_ID, CENTER_CODE, CENTER_NAME, DEVICE_DATE, LATITUDE, LONGITUDE, PIC_ONE, PIC_TWO, PIC_THREE, DEVICE_ID, REMARK, CHECKLIST_ANSWER, IF_RANGE));
+                olist.add(new HelperPendingInspection(NODAL_ID, CENTER_CODE, CENTER_NAME, DEVICE_DATE, LATITUDE, LONGITUDE, PIC_ONE, PIC_TWO, PIC_THREE, DEVICE_ID, REMARK, CHECKLIST_ANSWER, IF_RANGE));
             }
             c.close();
             return olist;
@@ -365,7 +363,7 @@ public class DatabaseAccessI {
      */
     public ArrayList<HelperNotification> getNotification()
     {
-        ArrayList<HelperNotification> objInspectionAreaList =new ArrayList<>();
+        ArrayList<HelperNotification> notificationList =new ArrayList<>();
         Cursor c = database.rawQuery("SELECT MSG_ID , MSG_DATE ,MSG_DESCRIPTION,OTHER,INFO FROM notification" ,null);
         if (c.getCount() == 0) {
             c.close();
@@ -380,10 +378,10 @@ public class DatabaseAccessI {
                 String OTHER = c.getString(c.getColumnIndex("OTHER"));
                 String INFO = c.getString(c.getColumnIndex("INFO"));
 
-               objInspectionAreaList.add(new HelperNotification(MSG_ID,MSG_DATE,MSG_DESCRIPTION,OTHER,INFO));
+               notificationList.add(new HelperNotification(MSG_ID,MSG_DATE,MSG_DESCRIPTION,OTHER,INFO));
             }
             c.close();
-            return objInspectionAreaList;
+            return notificationList;
         }
     }
     /**
@@ -445,8 +443,7 @@ public class DatabaseAccessI {
                 String CHECKLIST_ANSWER = c.getString(c.getColumnIndex("CHECKLIST_ANSWER"));
                 String IF_RANGE = c.getString(c.getColumnIndex("IF_RANGE"));
 
-                HelperViewInspection inspection;
-                olist.add(inspection = new HelperViewInspection(NODAL_ID, CENTER_CODE, CENTER_NAME, DEVICE_DATE, LATITUDE, LONGITUDE, PIC_ONE, PIC_TWO, PIC_THREE, DEVICE_ID, REMARK, CHECKLIST_ANSWER, IF_RANGE));
+                olist.add(new HelperViewInspection(NODAL_ID, CENTER_CODE, CENTER_NAME, DEVICE_DATE, LATITUDE, LONGITUDE, PIC_ONE, PIC_TWO, PIC_THREE, DEVICE_ID, REMARK, CHECKLIST_ANSWER, IF_RANGE));
             }
             c.close();
             return olist;
@@ -522,8 +519,7 @@ public class DatabaseAccessI {
      * Always gives the constant. The UploadCount column written at registration is not read here.
      */
     public String getMaxUploadCount() {
-        String maxCount= Constant.MAX_UPLOAD_DATA;
-        return maxCount;
+        return Constant.MAX_UPLOAD_DATA;
     }
     /**
      * Returns one AppInfo per registration row, or null when none exists.
@@ -549,9 +545,8 @@ public class DatabaseAccessI {
                 // Taken from the constant as well, not from the stored UploadCount.
                 String maxOfflineData= Constant.MAX_UPLOAD_DATA;
 
-                AppInfo appInfo;
                 appInfoArray.add(
-                        appInfo = new AppInfo(
+                        new AppInfo(
                                 nodalId,
                                 nodalName,
                                 mobileNo,
@@ -593,8 +588,7 @@ public class DatabaseAccessI {
                 String CHECKLIST_ANSWER = c.getString(c.getColumnIndex("CHECKLIST_ANSWER"));
                 String IF_RANGE = c.getString(c.getColumnIndex("IF_RANGE"));
 
-                HelperPendingInspection inspection;
-                olist.add(inspection = new HelperPendingInspection(NODAL_ID, CENTER_CODE, CENTER_NAME, DEVICE_DATE, LATITUDE, LONGITUDE, PIC_ONE, PIC_TWO, PIC_THREE, DEVICE_ID, REMARK, CHECKLIST_ANSWER, IF_RANGE));
+                olist.add(new HelperPendingInspection(NODAL_ID, CENTER_CODE, CENTER_NAME, DEVICE_DATE, LATITUDE, LONGITUDE, PIC_ONE, PIC_TWO, PIC_THREE, DEVICE_ID, REMARK, CHECKLIST_ANSWER, IF_RANGE));
             }
 
             c.close();
