@@ -32,11 +32,7 @@ public  class InspectionArea implements Serializable {
             	
             	private  String strInspectionArea;
             	
-            	/**
-            	 * The getter and setter keep the spelling Staus, so renaming means changing all
-            	 * three together.
-            	 */
-            	private String latLongStaus;
+            	private String latLongStatus;
             	
             	private String mode;
             	
@@ -58,7 +54,7 @@ public  class InspectionArea implements Serializable {
             		this.strInsDate=insDate;
             		this.strRange=range;
             		this.strInspectionArea=inspArea;
-            		this.latLongStaus=latStatus;
+            		this.latLongStatus=latStatus;
             		this.mode=mode;
             		
             	
@@ -82,14 +78,14 @@ public  class InspectionArea implements Serializable {
 
 
 				public String getLatLongStaus() {
-					return latLongStaus;
+					return latLongStatus;
 				}
 
 
 
 
-				public void setLatLongStaus(String latLongStaus) {
-					this.latLongStaus = latLongStaus;
+				public void setLatLongStaus(String latLongStatus) {
+					this.latLongStatus = latLongStatus;
 				}
 
 

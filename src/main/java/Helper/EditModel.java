@@ -22,16 +22,12 @@ public class EditModel {
         this.controlType = controlType;
     }
 
-    /**
-     * The accessors are spelled Quesiton even though the field is question, and callers must use
-     * that spelling.
-     */
-    public String getQuesiton() {
+    public String getQuestion() {
         return question;
     }
 
-    public void setQuesiton(String quesiton) {
-        this.question = quesiton;
+    public void setQuestion(String question) {
+        this.question = question;
     }
 
     public String getSelectedOption() {

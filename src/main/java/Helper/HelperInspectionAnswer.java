@@ -8,15 +8,15 @@ import java.io.Serializable;
 public class HelperInspectionAnswer implements Serializable {
     private String strQID;
 
-    private String strAmser;
+    private String strAnswer;
 
     /**
      * The first argument, selectId, becomes strQID.
      */
-    public HelperInspectionAnswer(String selectId,String strAmser){
+    public HelperInspectionAnswer(String selectId,String strAnswer){
         this.strQID=selectId;
 
-        this.strAmser=strAmser;
+        this.strAnswer=strAnswer;
     }
 
     public String getStrQID() {
@@ -28,10 +28,10 @@ public class HelperInspectionAnswer implements Serializable {
     }
 
     public String getStrAmser() {
-        return strAmser;
+        return strAnswer;
     }
 
-    public void setStrAmser(String strAmser) {
-        this.strAmser = strAmser;
+    public void setStrAmser(String strAnswer) {
+        this.strAnswer = strAnswer;
     }
 }

@@ -21,14 +21,14 @@ public class HelperInspectionRadio implements Serializable {
     /**
      * Neither constructor sets this field, so it stays null until setEdiTextValue is called.
      */
-    private String ediTextValue;
+    private String editTextValue;
 
     public String getEdiTextValue() {
-        return ediTextValue;
+        return editTextValue;
     }
 
-    public void setEdiTextValue(String ediTextValue) {
-        this.ediTextValue = ediTextValue;
+    public void setEdiTextValue(String editTextValue) {
+        this.editTextValue = editTextValue;
     }
 
     public HelperInspectionRadio(String sNo, String queId,
