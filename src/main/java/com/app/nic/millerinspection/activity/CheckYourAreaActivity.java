@@ -23,10 +23,10 @@ public class CheckYourAreaActivity extends BaseActivity {
 
     private TextView tvLatLong, tvAddress, tvMatchArea;
     private Button btnInspection;
-    private String strCenterCode, strCenterName, strLat, strLong, strLattitude, strLongitude, strCity, strState, strNotalId;
+    private String strCenterCode, strCenterName, strLat, strLong, strLiveLatitude, strLiveLongitude, strCity, strState, strNodalId;
     private LinearLayout lLayoutDynemicControl, lLayoutSyncBtn, layoutActionBarBackBtn;
     private TextView tvActionBarTitle;
-    private Double differnetArea;
+    private Double distanceToCenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,26 +41,26 @@ public class CheckYourAreaActivity extends BaseActivity {
         strCenterName = intent.getStringExtra("CENTER_NAME");
         strLat = intent.getStringExtra("CENTERLAT");
         strLong = intent.getStringExtra("CENTERLONG");
-        strLattitude = intent.getStringExtra("LIVE_LATTITUDE");
+        strLiveLatitude = intent.getStringExtra("LIVE_LATTITUDE");
         // Key casing must match the sender exactly, lower-case l included.
-        strLongitude = intent.getStringExtra("LIVE_lONGITUDE");
+        strLiveLongitude = intent.getStringExtra("LIVE_lONGITUDE");
         strCity = intent.getStringExtra("CITY");
         strState = intent.getStringExtra("STATE");
-        strNotalId = intent.getStringExtra("NODAL_ID");
+        strNodalId = intent.getStringExtra("NODAL_ID");
 
-        tvLatLong = (TextView) findViewById(R.id.tvLiveLatLong);
-        tvAddress = (TextView) findViewById(R.id.tvAddress);
-        tvMatchArea = (TextView) findViewById(R.id.tvMatchArea);
-        btnInspection = (Button) findViewById(R.id.btnInspection);
+        tvLatLong = findViewById(R.id.tvLiveLatLong);
+        tvAddress = findViewById(R.id.tvAddress);
+        tvMatchArea = findViewById(R.id.tvMatchArea);
+        btnInspection = findViewById(R.id.btnInspection);
 
         // A missing extra is shown as the text null.
-        tvLatLong.setText(strLattitude + "," + strLongitude);
+        tvLatLong.setText(strLiveLatitude + "," + strLiveLongitude);
         tvAddress.setText(strCity + "," + strState);
 
         // Centre and live coordinates are decimal-degree strings; parseDouble throws on null or
         // non-numeric extras, ending onCreate.
-        differnetArea = distance(Double.parseDouble(strLat), Double.parseDouble(strLong), Double.parseDouble(strLattitude), Double.parseDouble(strLongitude));
-        Log.d("Different", String.valueOf(differnetArea));
+        distanceToCenter = distance(Double.parseDouble(strLat), Double.parseDouble(strLong), Double.parseDouble(strLiveLatitude), Double.parseDouble(strLiveLongitude));
+        Log.d("Different", String.valueOf(distanceToCenter));
 
         btnInspection.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,9 +70,9 @@ public class CheckYourAreaActivity extends BaseActivity {
                 intentInspection.putExtras(getIntent());
                 intentInspection.putExtra("CENTER_CODE", strCenterCode);
                 intentInspection.putExtra("CENTER_NAME", strCenterName);
-                intentInspection.putExtra("LIVE_LATTITUDE", strLattitude);
-                intentInspection.putExtra("LIVE_lONGITUDE", strLongitude);
-                intentInspection.putExtra("NODAL_ID", strNotalId);
+                intentInspection.putExtra("LIVE_LATTITUDE", strLiveLatitude);
+                intentInspection.putExtra("LIVE_lONGITUDE", strLiveLongitude);
+                intentInspection.putExtra("NODAL_ID", strNodalId);
                 startActivity(intentInspection);
             }
         });
@@ -86,9 +86,9 @@ public class CheckYourAreaActivity extends BaseActivity {
 
         View view = getSupportActionBar().getCustomView();
 
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
-        lLayoutSyncBtn = (LinearLayout) view.findViewById(R.id.lLayoutSync);
-        tvActionBarTitle = (TextView) view.findViewById(R.id.tvActionBarTitleM);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        lLayoutSyncBtn = view.findViewById(R.id.lLayoutSync);
+        tvActionBarTitle = view.findViewById(R.id.tvActionBarTitleM);
 
         layoutActionBarBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.app.nic.millerinspection.R;
 
 import java.util.ArrayList;
@@ -42,14 +44,13 @@ public class PendingInspectionActivity extends BaseActivity {
 
         // REPORT is null when the caller sends no such extra.
         REPORT = getIntent().getStringExtra("REPORT");
-        listViewPendingInspection = (ListView) findViewById(R.id.listViewPendingInspection);
+        listViewPendingInspection = findViewById(R.id.listViewPendingInspection);
 
         try {
             databaseAccess = DatabaseAccessI.getInstance(this);
             databaseAccess.open();
             listPending = databaseAccess.getPendingInspection();
-            String kmsYr;
-            kmsYr = databaseAccess.getKms_Year();
+            String kmsYr = databaseAccess.getKms_Year();
             tvActionBarKmsYear.setText("खरीफ वर्ष : "+kmsYr);
 
         }
@@ -76,8 +77,8 @@ catch (Exception e)
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long l) {
 
-                String CC = ((HelperPendingInspection) adapterView.getItemAtPosition(position)).getCENTER_CODE();
-                String NODALID = ((HelperPendingInspection) adapterView.getItemAtPosition(position)).getNODAL_ID();
+                String centerCode = ((HelperPendingInspection) adapterView.getItemAtPosition(position)).getCENTER_CODE();
+                String nodalId = ((HelperPendingInspection) adapterView.getItemAtPosition(position)).getNODAL_ID();
                 return true;
             }
         });
@@ -91,13 +92,13 @@ catch (Exception e)
     // custom action bar
     public void getActionActionBar() {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayOptions(getSupportActionBar().DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar);
         View view = getSupportActionBar().getCustomView();
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
-        lLayoutSyncBtn = (LinearLayout) view.findViewById(R.id.lLayoutSync);
-        tvActionBarTitle = (TextView) view.findViewById(R.id.tvActionBarTitleM);
-        tvActionBarKmsYear =(TextView) view.findViewById(R.id.tvActionBarKmsYear);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        lLayoutSyncBtn = view.findViewById(R.id.lLayoutSync);
+        tvActionBarTitle = view.findViewById(R.id.tvActionBarTitleM);
+        tvActionBarKmsYear = view.findViewById(R.id.tvActionBarKmsYear);
         layoutActionBarBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

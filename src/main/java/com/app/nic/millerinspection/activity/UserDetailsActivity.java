@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.app.nic.millerinspection.R;
 
 import java.text.SimpleDateFormat;
@@ -30,7 +32,7 @@ public class UserDetailsActivity extends BaseActivity {
             tvCenterLatitude, tvCenterLongitude, tvLiveLatitude, tvLiveLongitude, tvCenterDistance, tvInspectorName;
 
 
-    private String strCenterCode, strCenterName, strLatitude, strLongitude, deviceDate, strNotalID, strCity, strState,
+    private String strCenterCode, strCenterName, strLatitude, strLongitude, deviceDate, strNodalID, strCity, strState,
             strInspectorName, strInspectionType;
     private String device_id, strLat, strLong, strRange, distance, strIfRange;
     private Button btnBack, btnCheckListGo;
@@ -49,7 +51,7 @@ public class UserDetailsActivity extends BaseActivity {
         strCenterName = getIntent().getStringExtra("CENTER_NAME");
         strLatitude = getIntent().getStringExtra("LIVE_LATTITUDE");
         strLongitude = getIntent().getStringExtra("LIVE_lONGITUDE");
-        strNotalID = getIntent().getStringExtra("NODAL_ID");
+        strNodalID = getIntent().getStringExtra("NODAL_ID");
 
         strCity = getIntent().getStringExtra("CITY");
         strState = getIntent().getStringExtra("STATE");
@@ -65,18 +67,18 @@ public class UserDetailsActivity extends BaseActivity {
         appMode = getIntent().getStringExtra("MODE");
 
 
-        tvSystemDate_UD = (TextView) findViewById(R.id.tvSystemDate_UD);
-        tvCenterCodeI = (TextView) findViewById(R.id.tvCenterCodeN);
-        tvCenterNameI = (TextView) findViewById(R.id.tvCenterNameN);
-        tvUserDetailsTitle = (TextView) findViewById(R.id.tvUserDetailsTitle);
-        btnBack = (Button) findViewById(R.id.btnBack);
-        tvInspectorName = (TextView) findViewById(R.id.tvInspectorName_);
-        tvCenterLatitude = (TextView) findViewById(R.id.tvCenterLatitude_UD);
-        tvCenterLongitude = (TextView) findViewById(R.id.tvCenterLongitude_UD);
-        tvLiveLatitude = (TextView) findViewById(R.id.tvLiveLatitude_UD);
-        tvLiveLongitude = (TextView) findViewById(R.id.tvLiveLongitude_UD);
-        tvCenterDistance = (TextView) findViewById(R.id.tvCenterDistanceN);
-        btnCheckListGo = (Button) findViewById(R.id.btnCheckListGo);
+        tvSystemDate_UD = findViewById(R.id.tvSystemDate_UD);
+        tvCenterCodeI = findViewById(R.id.tvCenterCodeN);
+        tvCenterNameI = findViewById(R.id.tvCenterNameN);
+        tvUserDetailsTitle = findViewById(R.id.tvUserDetailsTitle);
+        btnBack = findViewById(R.id.btnBack);
+        tvInspectorName = findViewById(R.id.tvInspectorName_);
+        tvCenterLatitude = findViewById(R.id.tvCenterLatitude_UD);
+        tvCenterLongitude = findViewById(R.id.tvCenterLongitude_UD);
+        tvLiveLatitude = findViewById(R.id.tvLiveLatitude_UD);
+        tvLiveLongitude = findViewById(R.id.tvLiveLongitude_UD);
+        tvCenterDistance = findViewById(R.id.tvCenterDistanceN);
+        btnCheckListGo = findViewById(R.id.btnCheckListGo);
 
 
         // Runs after findViewById, because it writes to tvSystemDate_UD.
@@ -87,8 +89,7 @@ public class UserDetailsActivity extends BaseActivity {
             databaseAccess = DatabaseAccessI.getInstance(this);
             databaseAccess.open();
 
-            String kmsYr;
-            kmsYr = databaseAccess.getKms_Year();
+            String kmsYr = databaseAccess.getKms_Year();
             tvActionBarKmsYear.setText("खरीफ वर्ष : "+kmsYr);
             databaseAccess.close();
         }
@@ -183,7 +184,7 @@ public class UserDetailsActivity extends BaseActivity {
                 intentInspection.putExtra("CITY", "NA");
                 intentInspection.putExtra("STATE", "NA");
 
-                intentInspection.putExtra("NODAL_ID", strNotalID);
+                intentInspection.putExtra("NODAL_ID", strNodalID);
                 intentInspection.putExtra("INSPECTOR_NAME", strInspectorName);
                 intentInspection.putExtra("INSPECTION_TYPE", strInspectionType.trim());
 
@@ -208,13 +209,13 @@ public class UserDetailsActivity extends BaseActivity {
     // custom action bar
     public void getActionActionBar() {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayOptions(getSupportActionBar().DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar);
         View view = getSupportActionBar().getCustomView();
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
-        lLayoutSyncBtn = (LinearLayout) view.findViewById(R.id.lLayoutSync);
-        tvActionBarTitle = (TextView) view.findViewById(R.id.tvActionBarTitleM);
-        tvActionBarKmsYear =(TextView) view.findViewById(R.id.tvActionBarKmsYear);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        lLayoutSyncBtn = view.findViewById(R.id.lLayoutSync);
+        tvActionBarTitle = view.findViewById(R.id.tvActionBarTitleM);
+        tvActionBarKmsYear = view.findViewById(R.id.tvActionBarKmsYear);
         layoutActionBarBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -232,7 +233,6 @@ public class UserDetailsActivity extends BaseActivity {
     private void getSystemDate() {
 
         Date c = Calendar.getInstance().getTime();
-        Calendar.getInstance().getTime();
 
         System.out.println("Current time => " + c);
 

@@ -69,16 +69,16 @@ public class InfoActivity extends AppCompatActivity {
     }
 
     private void widgetsInit() {
-        tvNodelaId = (TextView) findViewById(R.id.tvNodelaId);
-        tvNotalName = (TextView) findViewById(R.id.tvNotalName);
-        tvMobileNo = (TextView) findViewById(R.id.tvMobileNo);
-        tvVersion = (TextView) findViewById(R.id.tvVersion);
-        tvMaxOfflineData = (TextView) findViewById(R.id.tvMaxOfflineData);
-        tvMode = (TextView) findViewById(R.id.tvMode);
-        tvKmsYear = (TextView) findViewById(R.id.tvKmsYear);
-        tvFinancialYear = (TextView) findViewById(R.id.tvFinancialYear);
-        tvInstallationDate = (TextView) findViewById(R.id.tvInstallationDate);
-        tvDeviceId = (TextView) findViewById(R.id.tvDeviceId);
+        tvNodelaId = findViewById(R.id.tvNodelaId);
+        tvNotalName = findViewById(R.id.tvNotalName);
+        tvMobileNo = findViewById(R.id.tvMobileNo);
+        tvVersion = findViewById(R.id.tvVersion);
+        tvMaxOfflineData = findViewById(R.id.tvMaxOfflineData);
+        tvMode = findViewById(R.id.tvMode);
+        tvKmsYear = findViewById(R.id.tvKmsYear);
+        tvFinancialYear = findViewById(R.id.tvFinancialYear);
+        tvInstallationDate = findViewById(R.id.tvInstallationDate);
+        tvDeviceId = findViewById(R.id.tvDeviceId);
     }
 
     // set App Information value on text views
