@@ -58,7 +58,7 @@ public class InspectionActivity extends BaseActivity {
     private TextView tvUserMobileNumber, tvSystemDateIQ, tvInspectorName, tvCenterDistance, tvLatLongOfCurrentPlace, tvlatlonOfCenter, tvCenterCodeI, tvCenterNameI, tvResponseTitle;
     private TelephonyManager mTelephonyManager;
     private static final int PERMISSIONS_REQUEST_READ_PHONE_STATE = 999;
-    private String device_id, strCenterCode, strLatitude, strLongitude, strNotalID, strCenterName, strInspectorName, strInspectionQuestion, ansEdiitTextValue;
+    private String device_id, strCenterCode, strLatitude, strLongitude, strNodalID, strCenterName, strInspectorName, strInspectionQuestion, ansEdiitTextValue;
     private String strCity, strState, strLat, strLong, device_date, strInspectionType, distance, strRange, strIfRange, appMode, checkAnswerData;
     private DatabaseAccessI databaseAccess;
     public static ArrayList<HelperEditModel> listInspectionCheckList;
@@ -104,7 +104,7 @@ public class InspectionActivity extends BaseActivity {
         strCenterName = getIntent().getStringExtra("CENTER_NAME");
         strLatitude = getIntent().getStringExtra("LIVE_LATTITUDE");
         strLongitude = getIntent().getStringExtra("LIVE_lONGITUDE");
-        strNotalID = getIntent().getStringExtra("NODAL_ID");
+        strNodalID = getIntent().getStringExtra("NODAL_ID");
         strCity = getIntent().getStringExtra("CITY");
         strState = getIntent().getStringExtra("STATE");
         strLat = getIntent().getStringExtra("CENTERLAT");
@@ -269,7 +269,7 @@ public class InspectionActivity extends BaseActivity {
         intentPicture.putExtra("CENTER_NAME", strCenterName);
         intentPicture.putExtra("LIVE_LATTITUDE", strLatitude);
         intentPicture.putExtra("LIVE_lONGITUDE", strLongitude);
-        intentPicture.putExtra("NODAL_ID", strNotalID);
+        intentPicture.putExtra("NODAL_ID", strNodalID);
         intentPicture.putExtra("DEVICE_ID", device_id);
         intentPicture.putExtra("NAME", strInspectorName);
         intentPicture.putExtra("IFRANGE", strIfRange);
@@ -280,7 +280,6 @@ public class InspectionActivity extends BaseActivity {
 
     private void getSystemDate() {
         Date c = Calendar.getInstance().getTime();
-        Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
         // The display date uses slashes (dd/MM/yyyy), while date answers are checked with dots
         // (dd.MM.yyyy).
@@ -413,9 +412,8 @@ public class InspectionActivity extends BaseActivity {
      * text. When this is false, the click handler skips date validation and proceeds directly.
      */
     private boolean isPresentQuestion() {
-        List<HelperInspectionData> inspectionDataList = null;
         boolean isPresentQuestion = false;
-        inspectionDataList = getInspectionAnswer();
+        List<HelperInspectionData> inspectionDataList = getInspectionAnswer();
         try {
             for (int i = 0; i < inspectionDataList.size(); i++) {
                 if ((inspectionDataList.get(i).getQuestionId().equalsIgnoreCase("I172"))
@@ -516,9 +514,9 @@ public class InspectionActivity extends BaseActivity {
                     listDialog.clear();
                     String[] arr = strOnlineData.split(",");
                     for (int i = 0; i < arr.length; i++) {
-                        String[] cityName = arr[i].split("-");
-                        String title = cityName[0];
-                        String name = cityName[1];
+                        String[] titleName = arr[i].split("-");
+                        String title = titleName[0];
+                        String name = titleName[1];
                         listDialog.add(new HelperDialogListView(title, name));
                     }
                     OnlineLandDetailsAdapter onlineLandDetailsAdapter = new OnlineLandDetailsAdapter(InspectionActivity.this, listDialog);

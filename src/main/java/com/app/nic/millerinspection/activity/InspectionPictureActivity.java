@@ -70,7 +70,7 @@ public class InspectionPictureActivity extends BaseActivity {
     private ActivityInspectionPictureBinding binding;
     private TextView tvActionBarKmsYear;
     private LinearLayout layoutActionBarBackBtn, lLayoutSyncBtn;
-    private String strCenterCode, strCenterName, strLatitude, strLongitude, strNotalID, device_id,
+    private String strCenterCode, strCenterName, strLatitude, strLongitude, strNodalID, device_id,
             strInspectorName, strIfRange, appMode, strInspectionType, device_date, strRemark,
             strFinalAnswer, strResponse;
     private File photoFile;
@@ -91,7 +91,7 @@ public class InspectionPictureActivity extends BaseActivity {
         strCenterName = getIntent().getStringExtra("CENTER_NAME");
         strLatitude = getIntent().getStringExtra("LIVE_LATTITUDE");
         strLongitude = getIntent().getStringExtra("LIVE_lONGITUDE");
-        strNotalID = getIntent().getStringExtra("NODAL_ID");
+        strNodalID = getIntent().getStringExtra("NODAL_ID");
         device_id = getIntent().getStringExtra("DEVICE_ID");
         strInspectorName = getIntent().getStringExtra("NAME");
         strIfRange = getIntent().getStringExtra("IFRANGE");
@@ -187,7 +187,7 @@ public class InspectionPictureActivity extends BaseActivity {
         strFinalAnswer = stringBuilder.toString();
 
         Intent intentVerify = new Intent(InspectionPictureActivity.this, FinalInspectionViewActivity.class);
-        intentVerify.putExtra("NODAL_ID", strNotalID);
+        intentVerify.putExtra("NODAL_ID", strNodalID);
         intentVerify.putExtra("CENTER_CODE", strCenterCode);
         intentVerify.putExtra("CENTER_NAME", strCenterName);
         intentVerify.putExtra("FINAL_INSPECTION", strFinalAnswer);
@@ -253,7 +253,7 @@ public class InspectionPictureActivity extends BaseActivity {
         try {
             databaseAccess = DatabaseAccessI.getInstance(this);
             databaseAccess.open();
-            value = databaseAccess.insertIntoInspectionData(strNotalID, strCenterCode, strCenterName, device_date,
+            value = databaseAccess.insertIntoInspectionData(strNodalID, strCenterCode, strCenterName, device_date,
                     strLatitude, strLongitude, listCapturedImage.get(0).getBase64Image(), listCapturedImage.get(1).getBase64Image(),
                     listCapturedImage.get(2).getBase64Image(), device_id, strRemark, strFinalAnswer, strIfRange);
             databaseAccess.close();
@@ -269,7 +269,7 @@ public class InspectionPictureActivity extends BaseActivity {
 
     private void goToHome() {
         Intent intentHome = new Intent(InspectionPictureActivity.this, HomeActivity.class);
-        intentHome.putExtra("NODALID", strNotalID);
+        intentHome.putExtra("NODALID", strNodalID);
         intentHome.putExtra("NAME", strInspectorName);
         intentHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentHome);
@@ -352,7 +352,7 @@ public class InspectionPictureActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            strResponse = WebService.setInspectionEntryDetails(strNotalID, strCenterCode, device_date,
+            strResponse = WebService.setInspectionEntryDetails(strNodalID, strCenterCode, device_date,
                     strLatitude, strLongitude, listCapturedImage.get(0).getBase64Image(), listCapturedImage.get(1).getBase64Image(),
                     listCapturedImage.get(2).getBase64Image(), device_id, strRemark, strFinalAnswer,
                     "setInspectionEntryDetails", InspectionPictureActivity.this);
