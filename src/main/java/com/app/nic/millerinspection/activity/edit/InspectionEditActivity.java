@@ -127,7 +127,7 @@ public class InspectionEditActivity extends AppCompatActivity {
 
                     String remarkEdit = tvRemark.getText().toString();
                     if (!remarkEdit.isEmpty()) {
-                        String inspectionData = getEditInsectionData();
+                        String inspectionData = getEditInspectionData();
                         alertDialogUpdate(getResources().getString(R.string.app_name), "क्या आप उपरोक्त निरीक्षण की जानकारी अपडेट करना चाहते है |", R.drawable.ic_warning, inspectionData, remarkEdit);
                     } else {
                         alertDialog(getResources().getString(R.string.app_name), "कृपया रिमार्क को खाली न छो\u095cे  |", R.drawable.ic_warning);
@@ -157,7 +157,7 @@ public class InspectionEditActivity extends AppCompatActivity {
 
     }
 
-    private String getEditInsectionData() {
+    private String getEditInspectionData() {
 
         stringBuilder = new StringBuilder();
         String result = "";
@@ -216,7 +216,7 @@ public class InspectionEditActivity extends AppCompatActivity {
 
         try {
             // If the stored date is not yyyy-MM-dd, the raw value is shown instead.
-            tvInspectionDate.setText(converYYYMMDDToDDMMYYY(listPending.get(0).getDEVICE_DATE()));
+            tvInspectionDate.setText(convertYYYYMMDDToDDMMYYYY(listPending.get(0).getDEVICE_DATE()));
         } catch (Exception e) {
             e.printStackTrace();
             tvInspectionDate.setText(listPending.get(0).getDEVICE_DATE());
@@ -274,8 +274,8 @@ public class InspectionEditActivity extends AppCompatActivity {
 
         View view = getSupportActionBar().getCustomView();
 
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
-        lLayoutSyncBtn = (LinearLayout) view.findViewById(R.id.lLayoutSync);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        lLayoutSyncBtn = view.findViewById(R.id.lLayoutSync);
         layoutActionBarBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -292,7 +292,7 @@ public class InspectionEditActivity extends AppCompatActivity {
      * Reorders a yyyy-MM-dd value into dd-MM-yyyy. Parsing is lenient here and throws
      * ParseException on text it cannot read.
      */
-    public String converYYYMMDDToDDMMYYY(String dateTime) throws ParseException {
+    public String convertYYYYMMDDToDDMMYYYY(String dateTime) throws ParseException {
 
         SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy");
@@ -398,10 +398,9 @@ public class InspectionEditActivity extends AppCompatActivity {
         }
         // The view screen opens and this one finishes even if the writes above threw, since the
         // exception is only logged.
-        Intent i1;
-        i1 = new Intent(InspectionEditActivity.this, InspectionViewActivity.class);
-        i1.putExtra("CENTER_CODE", centerCode);
-        startActivity(i1);
+        Intent intentView = new Intent(InspectionEditActivity.this, InspectionViewActivity.class);
+        intentView.putExtra("CENTER_CODE", centerCode);
+        startActivity(intentView);
         finish();
     }
 

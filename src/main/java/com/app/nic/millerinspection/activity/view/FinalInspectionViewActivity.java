@@ -181,7 +181,7 @@ public class FinalInspectionViewActivity extends AppCompatActivity {
 
         // A date that does not parse is shown as received.
         try {
-            tvInspectionDate.setText(converYYYMMDDToDDMMYYY(inspectionDate));
+            tvInspectionDate.setText(convertYYYYMMDDToDDMMYYYY(inspectionDate));
         } catch (Exception e) {
             e.printStackTrace();
             tvInspectionDate.setText(inspectionDate);
@@ -267,16 +267,11 @@ public class FinalInspectionViewActivity extends AppCompatActivity {
      * Turns yyyy-MM-dd into dd-MM-yyyy. The parse throws ParseException when the start of the text
      * does not match, and any trailing text after a valid date is ignored.
      */
-    public String converYYYMMDDToDDMMYYY(String dateTime) throws ParseException {
+    public String convertYYYYMMDDToDDMMYYYY(String dateTime) throws ParseException {
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
         DateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy");
-        Date date = null;
-
-        date = inputFormat.parse(dateTime);
-
-        String formattedDate = outputFormat.format(date);
-
-        return formattedDate;
+        Date date = inputFormat.parse(dateTime);
+        return outputFormat.format(date);
     }
 
     public  void alertDialog( final String strTitle, final String strMessage, final int icon) {

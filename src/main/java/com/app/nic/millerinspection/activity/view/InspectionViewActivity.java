@@ -113,7 +113,7 @@ public class InspectionViewActivity extends AppCompatActivity {
         String answer = listPending.get(0).getCHECKLIST_ANSWER();
         try {
             // Falls back to the raw stored text when it does not parse as yyyy-MM-dd.
-            tvInspectionDate.setText(converYYYMMDDToDDMMYYY(listPending.get(0).getDEVICE_DATE()));
+            tvInspectionDate.setText(convertYYYYMMDDToDDMMYYYY(listPending.get(0).getDEVICE_DATE()));
         } catch (Exception e) {
             e.printStackTrace();
             tvInspectionDate.setText(listPending.get(0).getDEVICE_DATE());
@@ -188,7 +188,7 @@ public class InspectionViewActivity extends AppCompatActivity {
      * time suffix is dropped. Parsing is lenient by default, so an out-of-range day or month rolls
      * over instead of throwing.
      */
-    public String converYYYMMDDToDDMMYYY(String dateTime) throws ParseException {
+    public String convertYYYYMMDDToDDMMYYYY(String dateTime) throws ParseException {
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
         DateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy");
         Date date = inputFormat.parse(dateTime);
