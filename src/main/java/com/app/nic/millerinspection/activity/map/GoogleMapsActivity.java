@@ -174,13 +174,13 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
 
     // initialization of widgets
     public void initWidgets() {
-        btnBack = (Button) findViewById(R.id.btnBack);
-        btnNext = (Button) findViewById(R.id.btnNext);
-        tvLiveLat = (TextView) findViewById(R.id.txtLiveLat);
-        tvLiveLong = (TextView) findViewById(R.id.txtLiveLong);
-        ic_gps = (ImageView) findViewById(R.id.ic_gps);
-        tvInspectorName = (TextView) findViewById(R.id.tvInspectorName_M);
-        tvDate = (TextView) findViewById(R.id.tvSystemDate_M);
+        btnBack = findViewById(R.id.btnBack);
+        btnNext = findViewById(R.id.btnNext);
+        tvLiveLat = findViewById(R.id.txtLiveLat);
+        tvLiveLong = findViewById(R.id.txtLiveLong);
+        ic_gps = findViewById(R.id.ic_gps);
+        tvInspectorName = findViewById(R.id.tvInspectorName_M);
+        tvDate = findViewById(R.id.tvSystemDate_M);
 
         btnNext.setOnClickListener(this);
         btnBack.setOnClickListener(this);
@@ -208,8 +208,6 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
     @SuppressLint("SimpleDateFormat")
     private void getSystemDate() {
         Date currentDate = Calendar.getInstance().getTime();
-        Calendar cal = Calendar.getInstance();
-        Date date = cal.getTime();
         System.out.println("Current time => " + currentDate);
         // Day and month are zero-padded to two digits and the year has four. The device's default
         // time zone applies.
@@ -251,11 +249,11 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
             // This runs off the main thread. The live coordinates stay 0.0 until the first fix
             // reaches onLocationChanged. The center coordinates are parsed again from the intent
             // strings.
-            Double DISTANCE = HomeActivity.distance(Double.parseDouble(inCenterLatitude), Double.parseDouble(inCenterLongitude), mapLiveLatitude, mapLiveLongitude, "K");
+            Double distanceResult = HomeActivity.distance(Double.parseDouble(inCenterLatitude), Double.parseDouble(inCenterLongitude), mapLiveLatitude, mapLiveLongitude, "K");
             // "%.0f" rounds to a whole number for DISTANCE and the message. For example, 1.6
             // becomes "2" and 0.4 becomes "0". The unrounded value is returned for the range check.
-            distance = String.format("%.0f", DISTANCE);
-            return String.valueOf(DISTANCE);
+            distance = String.format("%.0f", distanceResult);
+            return String.valueOf(distanceResult);
         }
 
         @Override
@@ -269,8 +267,7 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
                 // A null or empty distance means no value was computed, so only a toast is shown.
                 if ((distance != null) && (!distance.equalsIgnoreCase(""))) {
                     Log.d("Disanct", distance);
-                    String dist = distance; // Get calculated distance from distance string
-                    distanceValue = Double.parseDouble(dist); // Converting String to double
+                    distanceValue = Double.parseDouble(distance);
                     // inRange must parse as a number, or the exception is caught below and nothing
                     // happens. The unrounded distance is compared, so a raw 0.4 gives 400 and a
                     // raw 1.6 gives 1600.
@@ -300,7 +297,7 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
                         startActivity(intentInspection);
                     } else {
                         // Show Alert
-                        showAlertDialogVerifiyDistance(getResources().getString(R.string.app_name_splash), getResources().getString(R.string.inspection_center_distance_msg_a) + " " + (distanceValue * 1000) + " " + getResources().getString(R.string.inspection_center_distance_msg_b), R.drawable.ic_warning);
+                        showAlertDialogVerifyDistance(getResources().getString(R.string.app_name_splash), getResources().getString(R.string.inspection_center_distance_msg_a) + " " + (distanceValue * 1000) + " " + getResources().getString(R.string.inspection_center_distance_msg_b), R.drawable.ic_warning);
                     }
                 } else {
                     Toast.makeText(GoogleMapsActivity.this, getResources().getString(R.string.caluclate_distance_), Toast.LENGTH_LONG).show();
@@ -312,7 +309,7 @@ public class GoogleMapsActivity extends FragmentActivity implements OnMapReadyCa
     }
 
     // show Alert Dialog for Distance Verification
-    public void showAlertDialogVerifiyDistance(String title, String msg, int icon) {
+    public void showAlertDialogVerifyDistance(String title, String msg, int icon) {
         // setup the alert builder
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         // set title and icon

@@ -93,7 +93,7 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
     private ProgressDialog pd;
 
     private LocationRequest mLocationRequest;
-    private com.google.android.gms.location.LocationRequest locationRequest;
+    private LocationRequest locationRequest;
     private long UPDATE_INTERVAL = 5 * 1000; /* 5 secs */
     private long FASTEST_INTERVAL = 500; /* 0.5 sec */
 
@@ -206,7 +206,6 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
     private void getSystemDate() {
 
         Date c = Calendar.getInstance().getTime();
-        Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
         // The date comes from the device clock, formatted day first.
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
@@ -283,7 +282,7 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
                             }
 
                         } else {
-                            Toast.makeText(MapsActivityN.this, "" + "Your Device Location Service Disable: Enable Location Service and try again.", Toast.LENGTH_LONG).show();
+                            Toast.makeText(MapsActivityN.this, "Your Device Location Service Disable: Enable Location Service and try again.", Toast.LENGTH_LONG).show();
                         }
                     }
                 })
@@ -355,10 +354,6 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
 
     public void onLocationChanged(Location location) {
 
-        String msg = "Updated Location: " +
-                Double.toString(location.getLatitude()) + "," +
-                Double.toString(location.getLongitude());
-
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
 
@@ -376,7 +371,7 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
         mapLiveLatitude = latLng.latitude;
         mapLiveLongitude = latLng.longitude;
         try {
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, DEFAULT_ZOOM));
 
             path = mMap.addMarker(new MarkerOptions()
                     .position(latLng)
@@ -495,19 +490,17 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
 
         @Override
         protected String doInBackground(String... params) {
-            Double distance_result;
-
-            distance_result = HomeActivity.distance(Double.parseDouble(inCenterLatitude)
+            Double distanceResult = HomeActivity.distance(Double.parseDouble(inCenterLatitude)
                     , Double.parseDouble(inCenterLongitude), mapLiveLatitude, mapLiveLongitude, "K");
 
 
             // The result is rounded to zero decimals here for DISTANCE and the message, and this
             // string travels through the distance field. The unrounded result is returned for the
             // range check in onPostExecute.
-            distance = String.format("%.0f", distance_result);
+            distance = String.format("%.0f", distanceResult);
 
 
-            return String.valueOf(distance_result);
+            return String.valueOf(distanceResult);
         }
 
 
@@ -554,7 +547,7 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
                     } else {
                         // The message shows the rounded result times 1000, so a result of 3
                         // appears as "3000.0".
-                        showAlertDialogVerifiyDistance(getResources().getString(R.string.app_name_splash),
+                        showAlertDialogVerifyDistance(getResources().getString(R.string.app_name_splash),
                                 getResources().getString(R.string.inspection_center_distance_msg_a)
                                         + " " + (distanceValue * 1000) + " " + getResources().getString(R.string.inspection_center_distance_msg_b), R.drawable.ic_warning);
 
@@ -573,7 +566,7 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
      * Shown when the live position is outside RANGE. The dialog is not cancelable, so one of the
      * two buttons must be chosen: Yes proceeds with IFRANGE "N", and No closes this screen.
      */
-    public void showAlertDialogVerifiyDistance(String title, String msg, int icon) {
+    public void showAlertDialogVerifyDistance(String title, String msg, int icon) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MapsActivityN.this);
 
         // set title
@@ -621,7 +614,6 @@ public class MapsActivityN extends FragmentActivity implements OnMapReadyCallbac
         String isRange = "N";
         Intent intentInspection = new Intent(MapsActivityN.this, InspectionActivity.class);
         intentInspection.putExtra("CENTER_CODE", inCenterCode);
-        intentInspection.putExtra("CENTER_NAME", inCenterName);
         intentInspection.putExtra("CENTER_NAME", inCenterName);
         intentInspection.putExtra("LIVE_LATTITUDE", String.valueOf(mapLiveLatitude));
         intentInspection.putExtra("LIVE_lONGITUDE", String.valueOf(mapLiveLongitude));
