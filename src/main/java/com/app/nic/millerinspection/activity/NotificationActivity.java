@@ -23,6 +23,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.app.nic.millerinspection.R;
 
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ public class NotificationActivity extends BaseActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification);
         getActionActionBar();
-        listViewNotification = (ListView) findViewById(R.id.listViewNotification);
+        listViewNotification = findViewById(R.id.listViewNotification);
         connectionDetector = new ConnectionDetector(this);
 
 
@@ -85,14 +87,14 @@ public class NotificationActivity extends BaseActivity  {
 
     public void getActionActionBar() {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayOptions(getSupportActionBar().DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar);
         View view = getSupportActionBar().getCustomView();
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
-        lLayoutSyncBtn = (LinearLayout) view.findViewById(R.id.lLayoutSync);
-        imgActionBar = (ImageView) view.findViewById(R.id.imgActionBar);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        lLayoutSyncBtn = view.findViewById(R.id.lLayoutSync);
+        imgActionBar = view.findViewById(R.id.imgActionBar);
         imgActionBar.setImageResource(R.drawable.ic_textsms_white);
-        tvActionBarTitle = (TextView) view.findViewById(R.id.tvActionBarTitleM);
+        tvActionBarTitle = view.findViewById(R.id.tvActionBarTitleM);
         layoutActionBarBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -186,7 +188,7 @@ public class NotificationActivity extends BaseActivity  {
             }
             try {
                 // On "FAIL" only a toast is shown, and the stored notifications stay.
-                if ((strNotification.equalsIgnoreCase("FAIL"))) {
+                if (strNotification.equalsIgnoreCase("FAIL")) {
                     Toast toast = Toast.makeText(NotificationActivity.this, "Server Error!", Toast.LENGTH_LONG);
                     toast.show();
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -205,15 +207,15 @@ public class NotificationActivity extends BaseActivity  {
                 for (int i = 0; i < arrNotification.length; i++) {
                     // Each record needs at least five fields. A shorter one throws, and the catch
                     // below skips the remaining inserts, the close and the navigation.
-                    String[] arrTemp = arrNotification[i].split("-");
-                    String centreCode = arrTemp[0];
-                    String secondDate = arrTemp[1];
-                    String kmsYr = arrTemp[2];
-                    String notalId = arrTemp[3];
-                    String seasonYr = arrTemp[4];
+                    String[] fields = arrNotification[i].split("-");
+                    String msgId = fields[0];
+                    String msgDate = fields[1];
+                    String msg = fields[2];
+                    String other = fields[3];
+                    String info = fields[4];
 
                     //to store in DB
-                    databaseAccess.insertIntoNotification(centreCode, secondDate,kmsYr,notalId,seasonYr);
+                    databaseAccess.insertIntoNotification(msgId, msgDate,msg,other,info);
 
                 }
                 databaseAccess.close();
