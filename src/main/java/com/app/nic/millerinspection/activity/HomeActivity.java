@@ -168,7 +168,6 @@ public class HomeActivity extends BaseActivity {
         // The list starts out empty, so a failed database read below still leaves a non-null list
         // for the size check and for checkAppMode.
         listPendingData = new ArrayList<HelperPendingInspection>();
-        LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         try {
             // All reads share one try block. A failure part way through leaves the later values at
             // their defaults, such as strTotalCenter "0" and an empty maxUploadCount.
@@ -235,7 +234,7 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentPending = new Intent(HomeActivity.this, PendingInspectionActivity.class);
-                intentPending.putExtra("REPORT", "OFFLINE");
+                intentPending.putExtra(Constant.REPORT, "OFFLINE");
                 startActivity(intentPending);
             }
         });
@@ -474,7 +473,6 @@ public class HomeActivity extends BaseActivity {
     private void getSystemDate() { /* get the current date of system when app is running*/
         // Get Current Date From Device
         Date c = Calendar.getInstance().getTime();
-        Calendar cal = Calendar.getInstance();
         System.out.println("Current time => " + c);
         // The format uses the device's default time zone, so "today" is the local calendar day.
         // All later parsing relies on this same pattern.
@@ -517,11 +515,11 @@ public class HomeActivity extends BaseActivity {
 
 
         /** Acquire Reference Of Action Bar Widgets **/
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
-        lLayoutSyncBtn = (LinearLayout) view.findViewById(R.id.lLayoutSync);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        lLayoutSyncBtn = view.findViewById(R.id.lLayoutSync);
 
-        tvActionBarTitle = (TextView) view.findViewById(R.id.tvActionBarTitleM);
-        tvActionBarKmsYear = (TextView) view.findViewById(R.id.tvActionBarKmsYear);
+        tvActionBarTitle = view.findViewById(R.id.tvActionBarTitleM);
+        tvActionBarKmsYear = view.findViewById(R.id.tvActionBarKmsYear);
 
 
         layoutActionBarBackBtn.setOnClickListener(new View.OnClickListener() {
@@ -647,27 +645,27 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void widgets() {
-        lLayoutPending = (LinearLayout) findViewById(R.id.lLayoutPending);
-        layoutUpload = (LinearLayout)findViewById(R.id.layoutUpload);
-        btnOffilenInspection = (Button) findViewById(R.id.btnOffilenInspection);
+        lLayoutPending = findViewById(R.id.lLayoutPending);
+        layoutUpload = findViewById(R.id.layoutUpload);
+        btnOffilenInspection = findViewById(R.id.btnOffilenInspection);
 
 
-        tvVersionH = (TextView) findViewById(R.id.tvVersionH);
+        tvVersionH = findViewById(R.id.tvVersionH);
 
 
-        tvNotification = (TextView) findViewById(R.id.tvNotification);
-        tvUserMobileNumber = (TextView) findViewById(R.id.tvUserMobileNumber);
+        tvNotification = findViewById(R.id.tvNotification);
+        tvUserMobileNumber = findViewById(R.id.tvUserMobileNumber);
         tvUserMobileNumber.setText(strName + " ( " + strNodalID + " )");
 
 
-        empty_view = (TextView) findViewById(R.id.empty_view);
+        empty_view = findViewById(R.id.empty_view);
 
-        tvSystemDate = (TextView) findViewById(R.id.tvSystemDate);
-        tvOfflineMessage = (TextView) findViewById(R.id.tvOfflineMessage);
-        tvMaxData = (TextView) findViewById(R.id.tvMaxData);
-        imgWaring = (ImageView) findViewById(R.id.imgWaring);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        listViewCenterName = (ListView) findViewById(R.id.listViewCenterName);
+        tvSystemDate = findViewById(R.id.tvSystemDate);
+        tvOfflineMessage = findViewById(R.id.tvOfflineMessage);
+        tvMaxData = findViewById(R.id.tvMaxData);
+        imgWaring = findViewById(R.id.imgWaring);
+        tvTitle = findViewById(R.id.tvTitle);
+        listViewCenterName = findViewById(R.id.listViewCenterName);
     }
 
     public void alertDialogMsg(String strTitle, String strMessage, int icon) {
@@ -747,11 +745,11 @@ public class HomeActivity extends BaseActivity {
         dialog.setContentView(R.layout.custom_setting_dialog);
         dialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        final Button btnSync = (Button) dialog.findViewById(R.id.btnSync);
-        final Button btnAppInfo = (Button) dialog.findViewById(R.id.btnAppInfo);
-        final Button btnGetData = (Button) dialog.findViewById(R.id.btnGetData);
-        final Spinner spnLanguage = (Spinner) dialog.findViewById(R.id.spnLanguage_);
-        TextView tvDialogCancel = (TextView) dialog.findViewById(R.id.tvDialogCancel);
+        final Button btnSync = dialog.findViewById(R.id.btnSync);
+        final Button btnAppInfo = dialog.findViewById(R.id.btnAppInfo);
+        final Button btnGetData = dialog.findViewById(R.id.btnGetData);
+        final Spinner spnLanguage = dialog.findViewById(R.id.spnLanguage_);
+        TextView tvDialogCancel = dialog.findViewById(R.id.tvDialogCancel);
 
 
         adapterLanguage = new ArrayAdapter<HelperLanguage>(this, android.R.layout.simple_dropdown_item_1line, aryListLang);
@@ -935,7 +933,7 @@ public class HomeActivity extends BaseActivity {
         //then we will inflate the custom alert dialog xml that we created
         View dialogView = LayoutInflater.from(this).inflate(R.layout.my_dialog_distance, viewGroup, false);
 
-        Button btnCheckListGo = (Button) dialogView.findViewById(R.id.btnCheckListGo);
+        Button btnCheckListGo = dialogView.findViewById(R.id.btnCheckListGo);
 
 
         //setting the view of the builder to our custom view that we already inflated
@@ -1130,14 +1128,14 @@ public class HomeActivity extends BaseActivity {
                     // Each notification record carries five '-'-separated fields in this order:
                     // id, date, message and two more fields.
                     String[] cityName = arr[i].split("-");
-                    String msgId, msgDate, msg, ohter, info;
+                    String msgId, msgDate, msg, other, info;
                     msgId = cityName[0];
                     msgDate = cityName[1];
                     msg = cityName[2];
-                    ohter = cityName[3];
+                    other = cityName[3];
                     info = cityName[4];
 
-                    databaseAccess.insertIntoNotification(msgId, msgDate, msg, ohter, info);
+                    databaseAccess.insertIntoNotification(msgId, msgDate, msg, other, info);
                 }
 
                 databaseAccess.close();
@@ -1199,7 +1197,7 @@ public class HomeActivity extends BaseActivity {
                     databaseAccess.deleteAllFromInspectionArea();
                     for (int i = 0; i < arr.length; i++) {
                         String[] cityName = arr[i].split("-");
-                        String center_code, center_name, ins_date, range, lattitude, longitude, inpsection_Type,latLongStatus,mode;
+                        String center_code, center_name, ins_date, range, lattitude, longitude, inspection_Type,latLongStatus,mode;
 
                         // Each comma-separated record carries nine '-'-separated fields in this
                         // order: code, name, date, range, latitude, longitude, type, lat-long
@@ -1211,13 +1209,13 @@ public class HomeActivity extends BaseActivity {
                         range = cityName[3];
                         lattitude = cityName[4];
                         longitude = cityName[5];
-                        inpsection_Type = cityName[6];
+                        inspection_Type = cityName[6];
                         latLongStatus = cityName[7];
                         mode = cityName[8];
                         // The insert call takes latitude and longitude before date and range,
                         // which is not the order they arrive in. Keep both orders in step when the
                         // format changes.
-                        databaseAccess.insertIntoInspectionArea(center_code, center_name, lattitude, longitude, ins_date, range, inpsection_Type,latLongStatus,mode);
+                        databaseAccess.insertIntoInspectionArea(center_code, center_name, lattitude, longitude, ins_date, range, inspection_Type,latLongStatus,mode);
                     }
 
                     databaseAccess.close();

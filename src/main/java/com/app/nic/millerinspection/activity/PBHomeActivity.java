@@ -397,7 +397,6 @@ public class PBHomeActivity extends BaseActivity {
 
     private void getSystemDate() {
         Date c = Calendar.getInstance().getTime();
-        Calendar.getInstance().getTime();
 
         System.out.println("Current time => " + c);
         // This format must match the one used when inspection dates were stored, because the list
@@ -438,9 +437,9 @@ public class PBHomeActivity extends BaseActivity {
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar);
         View view = getSupportActionBar().getCustomView();
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
-        lLayoutSyncBtn = (LinearLayout) view.findViewById(R.id.lLayoutSync);
-        tvActionBarTitle = (TextView) view.findViewById(R.id.tvActionBarTitleM);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        lLayoutSyncBtn = view.findViewById(R.id.lLayoutSync);
+        tvActionBarTitle = view.findViewById(R.id.tvActionBarTitleM);
 
 
         layoutActionBarBackBtn.setOnClickListener(new View.OnClickListener() {
@@ -529,15 +528,15 @@ public class PBHomeActivity extends BaseActivity {
      */
     public void widgets() {
 
-        lLayoutPending = (LinearLayout) findViewById(R.id.lLayoutPending);
-        btnOffilenInspection = (Button) findViewById(R.id.btnOffilenInspection);
-        tvVersionH = (TextView) findViewById(R.id.tvVersionH);
-        tvNotification = (TextView) findViewById(R.id.tvNotification);
-        tvUserMobileNumber = (TextView) findViewById(R.id.tvUserMobileNumber);
+        lLayoutPending = findViewById(R.id.lLayoutPending);
+        btnOffilenInspection = findViewById(R.id.btnOffilenInspection);
+        tvVersionH = findViewById(R.id.tvVersionH);
+        tvNotification = findViewById(R.id.tvNotification);
+        tvUserMobileNumber = findViewById(R.id.tvUserMobileNumber);
         tvUserMobileNumber.setText(strName + " ( " + strNodalID + " )");
-        empty_view = (TextView) findViewById(R.id.empty_view);
-        tvSystemDate = (TextView) findViewById(R.id.tvSystemDate);
-        listViewCenterName = (ListView) findViewById(R.id.listViewCenterName);
+        empty_view = findViewById(R.id.empty_view);
+        tvSystemDate = findViewById(R.id.tvSystemDate);
+        listViewCenterName = findViewById(R.id.listViewCenterName);
     }
 
     public void alertDialogMsg(String strTitle, String strMessage, int icon) {
@@ -630,18 +629,14 @@ public class PBHomeActivity extends BaseActivity {
      * then asks for confirmation.
      */
     public void getCustomSettingDailog() {
-        final Dialog dialog;
-        dialog = new Dialog(PBHomeActivity.this);
+        final Dialog dialog = new Dialog(PBHomeActivity.this);
 
         dialog.setContentView(R.layout.custom_setting_dialog);
         dialog.getWindow().getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        final Button btnSync;
-        final Spinner spnLanguage;
-        final TextView tvDialogCancel;
-        btnSync = (Button) dialog.findViewById(R.id.btnSync);
-        spnLanguage = (Spinner) dialog.findViewById(R.id.spnLanguage_);
-        tvDialogCancel = (TextView) dialog.findViewById(R.id.tvDialogCancel);
+        final Button btnSync = dialog.findViewById(R.id.btnSync);
+        final Spinner spnLanguage = dialog.findViewById(R.id.spnLanguage_);
+        final TextView tvDialogCancel = dialog.findViewById(R.id.tvDialogCancel);
        
         adapterLanguage = new ArrayAdapter(PBHomeActivity.this, android.R.layout.simple_dropdown_item_1line, aryListLang);
         spnLanguage.setAdapter(adapterLanguage);
@@ -930,13 +925,11 @@ public class PBHomeActivity extends BaseActivity {
                     return;
                 }
 
-                String[] arr;
-
                 // Each record is comma-separated, with nine dash-separated fields: code, name,
                 // date, range, lat, long, type, lat/long status, mode. A '-' inside any field,
                 // such as a negative coordinate, shifts the later fields. Fewer than nine fields
                 // throws.
-                arr = strInspectionCenter.split(",");
+                String[] arr = strInspectionCenter.split(",");
 
                 databaseAccess.open();
                 // The table is emptied before the records are parsed. A record with fewer than
@@ -944,9 +937,7 @@ public class PBHomeActivity extends BaseActivity {
                 // checklist download.
                 databaseAccess.deleteAllFromInspectionArea();
                 for (int i = 0; i < arr.length; i++) {
-                    String[] cityName;
-
-                    cityName = arr[i].split("-");
+                    String[] cityName = arr[i].split("-");
 
                     String center_code = cityName[0];
                     String center_name = cityName[1];
@@ -954,13 +945,13 @@ public class PBHomeActivity extends BaseActivity {
                     String range = cityName[3];
                     String lattitude = cityName[4];
                     String longitude = cityName[5];
-                    String inpsection_Type = cityName[6];
-                    String latLongStaus = cityName[7];
-                    String Mode = cityName[8];
+                    String inspection_Type = cityName[6];
+                    String latLongStatus = cityName[7];
+                    String mode = cityName[8];
 
                     // The argument order here (lat, long before date and range) differs from the
                     // field order in the record.
-                    databaseAccess.insertIntoInspectionArea(center_code, center_name, lattitude, longitude, ins_date, range, inpsection_Type, latLongStaus, Mode);
+                    databaseAccess.insertIntoInspectionArea(center_code, center_name, lattitude, longitude, ins_date, range, inspection_Type, latLongStatus, mode);
                 }
                 databaseAccess.close();
 
@@ -1018,28 +1009,24 @@ public class PBHomeActivity extends BaseActivity {
                     startActivity(getIntent());
                     return;
                 }
-                String[] arr;
-
                 // Checklist records are comma-separated, with five dash-separated fields: id,
                 // question, control type, control format, inspection type. A '-' or ',' inside the
                 // question text splits it.
-                arr = strInspectionQuestion.split(",");
+                String[] arr = strInspectionQuestion.split(",");
 
                 databaseAccess.open();
                 // As with the centres, the old checklist is deleted before parsing.
                 databaseAccess.deleteAllFromInspectionQuestion();
                 for (int i = 0; i < arr.length; i++) {
-                    String[] cityName;
-
-                    cityName = arr[i].split("-");
+                    String[] cityName = arr[i].split("-");
 
                     String questionID = cityName[0];
                     String question = cityName[1];
                     String control_type = cityName[2];
-                    String control_type_formatt = cityName[3];
+                    String control_format = cityName[3];
                     String inspection_Type = cityName[4];
 
-                    databaseAccess.insertIntoInspectionQuestion(questionID, question, control_type, control_type_formatt, inspection_Type);
+                    databaseAccess.insertIntoInspectionQuestion(questionID, question, control_type, control_format, inspection_Type);
 
                 }
                 databaseAccess.close();
@@ -1189,26 +1176,22 @@ public class PBHomeActivity extends BaseActivity {
                     toast.setGravity(Gravity.CENTER, 0, 0);
                 }
 
-                String[] arr = null;
-
-                arr = strNotification.split(",");
+                String[] arr = strNotification.split(",");
 
 
                 databaseAccess.open();
                 databaseAccess.deleteAllFromNotification();
 
                 for (int i = 0; i < arr.length; i++) {
-                    String[] cityName;
-
-                    cityName = arr[i].split("-");
+                    String[] cityName = arr[i].split("-");
 
                     String slNo = cityName[0];
                     String notification_date = cityName[1];
                     String msg = cityName[2];
-                    String ohter = cityName[3];
+                    String other = cityName[3];
                     String info = cityName[4];
 
-                    databaseAccess.insertIntoNotification(slNo, notification_date, msg, ohter, info);
+                    databaseAccess.insertIntoNotification(slNo, notification_date, msg, other, info);
 
 
                 }
