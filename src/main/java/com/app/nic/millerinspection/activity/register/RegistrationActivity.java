@@ -184,12 +184,12 @@ public class RegistrationActivity extends BaseActivity implements IWsdl2CodeEven
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar);
         View view = getSupportActionBar().getCustomView();
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
-        lLayoutSyncBtn = (LinearLayout) view.findViewById(R.id.lLayoutSync);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        lLayoutSyncBtn = view.findViewById(R.id.lLayoutSync);
         lLayoutSyncBtn.setVisibility(View.GONE);
-        tvActionBarKmsYear = (TextView) view.findViewById(R.id.tvActionBarKmsYear);
+        tvActionBarKmsYear = view.findViewById(R.id.tvActionBarKmsYear);
         tvActionBarKmsYear.setText("खरीफ वर्ष :" + Constant.KMS_YEAR);
-        tvActionBarTitle = (TextView) view.findViewById(R.id.tvActionBarTitleM);
+        tvActionBarTitle = view.findViewById(R.id.tvActionBarTitleM);
         layoutActionBarBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -206,17 +206,17 @@ public class RegistrationActivity extends BaseActivity implements IWsdl2CodeEven
 
 
     public void widgets() {
-        spnLanguage = (Spinner) findViewById(R.id.spnLanguage);
-        btnGetOTP = (Button) findViewById(R.id.btnGetOTP);
-        btnVerifyOTP = (Button) findViewById(R.id.btnVerifyOTP);
-        btnGetDetails = (Button) findViewById(R.id.btnGetDetails);
-        btnRemoveDetails = (Button) findViewById(R.id.btnRemoveDetails);
-        rcViewNodalDetails = (RecyclerView) findViewById(R.id.rcViewNodalDetails);
-        tvVersionH = (TextView) findViewById(R.id.tvVersionR);
-        txtNodalId = (EditText) findViewById(R.id.txtNodalId);
-        txtVerifyOTP = (EditText) findViewById(R.id.txtVerifyOTP);
-        lLayoutVerifyOTP = (LinearLayout) findViewById(R.id.lLayoutVerifyOTP);
-        layoutNdlDetails = (LinearLayout) findViewById(R.id.layoutNdlDetails);
+        spnLanguage = findViewById(R.id.spnLanguage);
+        btnGetOTP = findViewById(R.id.btnGetOTP);
+        btnVerifyOTP = findViewById(R.id.btnVerifyOTP);
+        btnGetDetails = findViewById(R.id.btnGetDetails);
+        btnRemoveDetails = findViewById(R.id.btnRemoveDetails);
+        rcViewNodalDetails = findViewById(R.id.rcViewNodalDetails);
+        tvVersionH = findViewById(R.id.tvVersionR);
+        txtNodalId = findViewById(R.id.txtNodalId);
+        txtVerifyOTP = findViewById(R.id.txtVerifyOTP);
+        lLayoutVerifyOTP = findViewById(R.id.lLayoutVerifyOTP);
+        layoutNdlDetails = findViewById(R.id.layoutNdlDetails);
         btnGetOTP.setOnClickListener(this);
         btnVerifyOTP.setOnClickListener(this);
         btnGetDetails.setOnClickListener(this);

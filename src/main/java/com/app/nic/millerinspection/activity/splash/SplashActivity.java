@@ -131,9 +131,9 @@ public class SplashActivity extends AbstractActivity implements SplashView {
                     // Indexes follow the array order in requestPermission: fine location, coarse
                     // location, camera.
                     boolean locationAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean locationAccepted_ = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                    boolean camra = grantResults[2] == PackageManager.PERMISSION_GRANTED;
-                    if (locationAccepted && locationAccepted_ && camra) {
+                    boolean coarseLocationAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    boolean cameraAccepted = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+                    if (locationAccepted && coarseLocationAccepted && cameraAccepted) {
                         Toast.makeText(SplashActivity.this, "Permission Granted, Now you can access location, Camera,external storage", Toast.LENGTH_LONG).show();
                         Intent toIntroClass = new Intent(SplashActivity.this, RegistrationActivity.class);
                         startActivity(toIntroClass);
