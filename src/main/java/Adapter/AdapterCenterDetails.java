@@ -6,7 +6,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +18,6 @@ import java.util.List;
 public class AdapterCenterDetails extends RecyclerView.Adapter<AdapterCenterDetails.CenterViewHolder> {
    Context context;
     List<HelperCenterDetails> centerDetailsList = new ArrayList<>();
-
-    private ListView listViewCenteNamer;
 
     /**
      * The caller's list is kept by reference, so later changes to it show only after a notify call
@@ -48,14 +45,12 @@ public class AdapterCenterDetails extends RecyclerView.Adapter<AdapterCenterDeta
     @Override
     public void onBindViewHolder(CenterViewHolder viewHolder, int position) {
 
-        viewHolder.getAdapterPosition();
         viewHolder.tvCenterDetails.setText(centerDetailsList.get(position).getTitle());
     }
 
     @Override
     public int getItemCount() {
 
-        // RecyclerView binds only positions below this count, so get(position) stays in range.
         return centerDetailsList.size();
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.nic.millerinspection.R;
@@ -27,7 +26,6 @@ public class AdapterDialogListView extends ArrayAdapter<HelperDialogListView>  {
 	private Context context;
 	private List<HelperDialogListView> listDialog;
 	private TextView tvTitle,tvDialogHeader,tvDescription;
-	private ListView listViewCenteNamer;
 	private LinearLayout layoutDialogListView;
 	private String device_date;
 
@@ -35,7 +33,6 @@ public class AdapterDialogListView extends ArrayAdapter<HelperDialogListView>  {
 		super(context, resource, listDialog);
 		this.context = context;
 		this.listDialog = listDialog;
-		this.listViewCenteNamer = listViewCenteNamer;
 	}
 
 	@Override
@@ -47,7 +44,6 @@ public class AdapterDialogListView extends ArrayAdapter<HelperDialogListView>  {
 		View rootView = inflater.inflate(R.layout.custom_dialog_listview, null,true);
 
 		Date c = Calendar.getInstance().getTime();
-		Calendar.getInstance().getTime();
 		System.out.println("Current time => " + c);
 		SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 		device_date = df.format(c);

@@ -37,7 +37,6 @@ public class AdapterNotification extends ArrayAdapter<HelperNotification>  {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		// The context passed in must be an Activity, or this cast throws ClassCastException.
 		LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 		View rootView = inflater.inflate(R.layout.custom_notification, null,true);
 

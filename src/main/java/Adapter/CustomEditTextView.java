@@ -40,7 +40,6 @@ public class CustomEditTextView extends ArrayAdapter<HelperEditModel> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // The context must be an Activity, or this cast throws.
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         // A new row is inflated on every call, so each row gets a fresh EditText with only this
         // call's watcher attached.
@@ -49,7 +48,6 @@ public class CustomEditTextView extends ArrayAdapter<HelperEditModel> {
         txtGetQuesiton = (EditText) rootView.findViewById(R.id.txtGetQuesiton_);
 
 
-        final HelperEditModel  model = listInspectionQuesiton.get(position);
         // The stored value is set before the watcher is attached, so restoring it does not trigger
         // a write-back.
         txtGetQuesiton.setText(listInspectionQuesiton.get(position).getEditTextValue());

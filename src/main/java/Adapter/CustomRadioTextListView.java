@@ -70,7 +70,6 @@ public class CustomRadioTextListView extends ArrayAdapter<HelperInspectionRadio>
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // The context must be an Activity, or this cast throws.
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         final View rootView = inflater.inflate(R.layout.custom_inspection_radio_button_text, null, true);
         tvISno = (TextView) rootView.findViewById(R.id.tvISno) ;
@@ -140,7 +139,6 @@ public class CustomRadioTextListView extends ArrayAdapter<HelperInspectionRadio>
                 // getPositionForView returns -1 when the view is not in the list, and get(-1) then
                 // throws.
                 final View parentRow = (View) view.getParent();
-                listViewInsQustion.getParent();
                 final int pos = listViewInsQustion.getPositionForView(parentRow);
                 HelperInspectionRadio listQuestionRadio= listInspectionQuesiton.get(pos);
                 String strQID = listQuestionRadio.getQUESTION_ID();
@@ -159,10 +157,8 @@ public class CustomRadioTextListView extends ArrayAdapter<HelperInspectionRadio>
                 // NO reveals the remark box; YES hides it.
                 lLayoutRadBtnNoText.setVisibility(View.VISIBLE);
                 final View parentRow = (View) view.getParent();
-                listViewInsQustion.getParent();
                 final int pos = listViewInsQustion.getPositionForView(parentRow);
                 HelperInspectionRadio listQuestionRadio= listInspectionQuesiton.get(pos);
-                radINo.getText().toString();
                 String strQID = listQuestionRadio.getQUESTION_ID();
                 String strAnswer = "NO";
                 // The remark is shown only in the toast. The stored answer holds just the question
