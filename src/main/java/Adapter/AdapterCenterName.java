@@ -59,17 +59,17 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
     private TextView tvSno, tvCenterName, tvNext, tvCenterCode, tvCenterCodeValue, tvView;
     private LinearLayout lLayoutCenterName;
     private ArrayList<HelperDialogListView> listDialog = new ArrayList<>();
-    private RecyclerView rcviewCenterDeails;
+    private RecyclerView rcViewCenterDetails;
     private ArrayList<HelperCenterDetails> centerDetailsList;
     private ProgressDialog pdSend, pdDialog, pd;
     private GPSTracker gps;
     private String strLattitude, strLongitude, strOnlineData, strLatLongResponse, centerCode, centerName_;
-    String strPreLatitude, strPrLongitude;
+    String strPreLatitude, strPreLongitude;
     private ConnectionDetector connectionDetector;
     private Date deviceDate, inspectionDate, dateTest;
-    private String device_date, centeName, nodalId;
-    String centeCode, centerNameDialog;
-    private ListView listViewCenteNamer, listViewData;
+    private String device_date, inspectionArea, nodalId;
+    String centerCodeDialog, centerNameDialog;
+    private ListView listViewCenterName, listViewData;
 
     String output;
     private DatabaseAccessI databaseAccess;
@@ -79,18 +79,17 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
      * nodalId is kept so it can be sent along with coordinate updates.
      */
     public AdapterCenterName(Context context, int resource,
-                             ArrayList<InspectionArea> listCenterName, ListView listViewCenteNamer, String nodalId) {
+                             ArrayList<InspectionArea> listCenterName, ListView listViewCenterName, String nodalId) {
         super(context, resource, listCenterName);
         this.context = context;
         this.listCenterName = listCenterName;
-        this.listViewCenteNamer = listViewCenteNamer;
+        this.listViewCenterName = listViewCenterName;
         this.nodalId = nodalId;
     }
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        // The context must be an Activity, or this cast throws ClassCastException.
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         // A fresh row is inflated on every call and convertView is ignored. The view fields below
         // therefore always point at the most recently built row.
@@ -104,7 +103,6 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
         databaseAccess = DatabaseAccessI.getInstance(context);
 
         Date c = Calendar.getInstance().getTime();
-        Calendar calendar = Calendar.getInstance();
         System.out.println("Current time => " + c);
 
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
@@ -114,7 +112,7 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
         tvCenterName = (TextView) rootView_.findViewById(R.id.tvCenterName);
         tvNext = (TextView) rootView_.findViewById(R.id.tvNext);
         lLayoutCenterName = (LinearLayout) rootView_.findViewById(R.id.lLayoutCenterName);
-        rcviewCenterDeails = (RecyclerView) rootView_.findViewById(R.id.rcViewCenterDetails);
+        rcViewCenterDetails = (RecyclerView) rootView_.findViewById(R.id.rcViewCenterDetails);
         tvCenterCodeValue = (TextView) rootView_.findViewById(R.id.tvCenterCodeValue);
         tvView = (TextView) rootView_.findViewById(R.id.tvView);
 
@@ -180,8 +178,6 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
         }
 
 
-        String dateTesting = String.valueOf(inspectionDate != null && deviceDate.after(inspectionDate));
-
         if (list.getStrInspectionArea().equalsIgnoreCase("VG")) {
 
             // For VG the row is green when the inspection date is today or later and red once it
@@ -234,19 +230,17 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
         // The center name holds '$'-separated parts, and each part becomes one row of the nested
         // list. The '$' is escaped because split() takes a regex, where '$' is an anchor. "A$B"
         // gives ["A", "B"], and trailing empty parts are dropped.
-        String[] arry = (list.getStrCenterName()).split("\\$");
+        String[] centerNameParts = list.getStrCenterName().split("\\$");
 
-        int length = arry.length;
+        for (int i = 0; i < centerNameParts.length; i++) {
 
-        for (int i = 0; i < arry.length; i++) {
-
-            centerDetailsList.add(new HelperCenterDetails(arry[i]));
+            centerDetailsList.add(new HelperCenterDetails(centerNameParts[i]));
 
         }
 
         AdapterCenterDetails adapterCenterDetails = new AdapterCenterDetails(context, centerDetailsList);
-        rcviewCenterDeails.setAdapter(adapterCenterDetails);
-        rcviewCenterDeails.setLayoutManager(new LinearLayoutManager(context));
+        rcViewCenterDetails.setAdapter(adapterCenterDetails);
+        rcViewCenterDetails.setLayoutManager(new LinearLayoutManager(context));
 
         // Only a mode of "1", ignoring case and surrounding spaces, shows the online icon. Any
         // other value shows the offline icon.
@@ -264,15 +258,12 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
             public void onClick(View view) {
 
                 View parentRow = (View) view.getParent();
-                listViewCenteNamer.getParent();
                 // The row index is looked up from the clicked row's parent through the ListView at
                 // click time.
-                int pos = listViewCenteNamer.getPositionForView(parentRow);
+                int pos = listViewCenterName.getPositionForView(parentRow);
 
                 InspectionArea center = listCenterName.get(pos);
-                // centeName receives the inspection area, which is later sent to the server and
-                // compared with "VG".
-                centeName = center.getStrInspectionArea();
+                inspectionArea = center.getStrInspectionArea();
                 centerCode = center.getStrCenterCode();
                 centerName_ = center.getStrCenterName();
 
@@ -291,12 +282,12 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
             public void onClick(View view) {
 
                 View parent = (View) view.getParent();
-                InspectionArea center = listCenterName.get(listViewCenteNamer.getPositionForView(parent));
-                centeCode = center.getStrCenterCode();
+                InspectionArea center = listCenterName.get(listViewCenterName.getPositionForView(parent));
+                centerCodeDialog = center.getStrCenterCode();
                 centerNameDialog = center.getStrCenterName();
                 strPreLatitude = center.getStrLat();
-                strPrLongitude = center.getStrLong();
-                new AsyncTaskGetLatLong(centeCode, centerNameDialog).execute();
+                strPreLongitude = center.getStrLong();
+                new AsyncTaskGetLatLong(centerCodeDialog, centerNameDialog).execute();
             }
         });
 
@@ -339,7 +330,7 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
      * Shows the online data already loaded into adapterDialogListView, titled with the first two
      * parts of the center name.
      */
-    public void getCustomDialog(String centerCode) {
+    public void getCustomDialog(String inspectionArea) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.custom_dialog_box);
 
@@ -362,9 +353,8 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
 
         TextView tvDialogCancel = (TextView) dialog.findViewById(R.id.tvDialogCancel);
 
-        // The caller passes the inspection area here, not a center code. VG gets no unit caption,
-        // and every other area is labelled in tons.
-        if (centerCode.equalsIgnoreCase("VG")) {
+        // VG gets no unit caption, and every other area is labelled in tons.
+        if (inspectionArea.equalsIgnoreCase("VG")) {
 
             tvDialogDescription.setText("");
 
@@ -398,7 +388,7 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
      * @param longi
      */
 
-    public void getCustomDialogGetLongLong(String lati, String longi, final String centerCodeD, String centerNameDialog) {
+    public void getCustomDialogGetLatLong(String lati, String longi, final String centerCodeD, String centerNameDialog) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.custom_dialog_box_get_lat_long);
 
@@ -407,7 +397,7 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         TextView tvCenterLatitudeD = (TextView) dialog.findViewById(R.id.tvCenterLatitudeD);
-        TextView tvLalLongDialog = (TextView) dialog.findViewById(R.id.tvCustomTitleForLatLong);
+        TextView tvLatLongDialog = (TextView) dialog.findViewById(R.id.tvCustomTitleForLatLong);
         TextView tvCenterLongitudeD = (TextView) dialog.findViewById(R.id.tvCenterLongitudeD);
         TextView tvCenterLatitudePre = (TextView) dialog.findViewById(R.id.tvCenterLatitudePre);
         TextView tvCenterLongitudePre = (TextView) dialog.findViewById(R.id.tvCenterLongitudePre);
@@ -416,10 +406,10 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
 
         TextView tvDialogCancel = (TextView) dialog.findViewById(R.id.tvDialogCancel);
 
-        tvLalLongDialog.setText(centerNameDialog + " केंद्र का अक्षांश,देशान्तर");
+        tvLatLongDialog.setText(centerNameDialog + " केंद्र का अक्षांश,देशान्तर");
 
         tvCenterLatitudePre.setText(strPreLatitude);
-        tvCenterLongitudePre.setText(strPrLongitude);
+        tvCenterLongitudePre.setText(strPreLongitude);
 
         tvCenterLatitudeD.setText(lati);
         tvCenterLongitudeD.setText(longi);
@@ -471,9 +461,9 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
 
                 // A result of -1 or 0 counts as a failed local update. Any other value restarts at
                 // RegistrationActivity.
-                int vlaue = databaseAccess.updtFoodAcctForComm(centerCodeValue, strLattitude, strLongitude, "0");
+                int value = databaseAccess.updtFoodAcctForComm(centerCodeValue, strLattitude, strLongitude, "0");
 
-                if (vlaue == -1 || vlaue == 0) {
+                if (value == -1 || value == 0) {
 
                     Toast.makeText(context, "Try again!", Toast.LENGTH_LONG).show();
 
@@ -579,8 +569,8 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
 
         String centerCode, centerNameDialog;
 
-        public AsyncTaskGetLatLong(String centeCode, String centerNameDialog) {
-            this.centerCode = centeCode;
+        public AsyncTaskGetLatLong(String centerCode, String centerNameDialog) {
+            this.centerCode = centerCode;
             this.centerNameDialog = centerNameDialog;
         }
 
@@ -639,7 +629,7 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
                     } else {
 
                         if (connectionDetector.isConnectedToInternet()) {
-                            getCustomDialogGetLongLong(strLattitude, strLongitude, centerCode, centerNameDialog);
+                            getCustomDialogGetLatLong(strLattitude, strLongitude, centerCode, centerNameDialog);
                         } else {
                             alertDialogMsg(context.getResources().getString(R.string.app_name_splash), context.getResources().getString(R.string.no_internet_connection), R.drawable.ic_internet_off);
                         }
@@ -685,8 +675,8 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
         protected String doInBackground(String... params) {
 
 
-            // centerCode and centeName were set by the row click just before execute().
-            strOnlineData = WebService.getOnlineDialogData(centerCode, centeName.trim(), "getOnlineStatusofSelectedCenter", context);
+            // centerCode and inspectionArea were set by the row click just before execute().
+            strOnlineData = WebService.getOnlineDialogData(centerCode, inspectionArea.trim(), "getOnlineStatusofSelectedCenter", context);
 
 
             return null;
@@ -738,7 +728,7 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
                     // binds it to the dialog's list.
                     adapterDialogListView = new AdapterDialogListView(context, R.layout.custom_dialog_listview, listDialog);
 
-                    getCustomDialog(centeName.trim());
+                    getCustomDialog(inspectionArea.trim());
 
 
                 }
