@@ -50,8 +50,8 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
     private LinearLayout btnUpload,lLayoutCenterName,layoutView,layoutEdit;
     private ListView listViewPending;
     private Date viewDate;
-    private String strNotalID,strCenterCode,strCenterName,strLatitude, strPendingDataRespons,
-            strLongitude,strRemark, imgBase64ImgOne,imgBase64ImgTwo,imgBase64Three,strLatLongResponse,deviceID,nodal_ID,strFinalAsnser,divice_date,strIfRange,centerID;
+    private String strNodalID,strCenterCode,strCenterName,strLatitude, strPendingDataResponse,
+            strLongitude,strRemark, imgBase64ImgOne,imgBase64ImgTwo,imgBase64Three,strLatLongResponse,deviceID,nodal_ID,strFinalAnswer,divice_date,strIfRange,centerID;
     private ProgressDialog pdSend,pd;
     private ConnectionDetector connectionDetector;
     private byte[] imgeByte_One,imgeByte_Two,imagebyte_three;
@@ -77,7 +77,6 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
 
 
         Date c = Calendar.getInstance().getTime();
-        Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
         device_date = df.format(c);
@@ -116,7 +115,7 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
         // Stored dates are expected as yyyy-MM-dd and shown as dd-MM-yyyy. If parsing fails, the
         // raw stored string is shown unchanged.
         try {
-            tvEntryDate.setText(converYYYMMDDToDDMMYYY(list.getDEVICE_DATE()));
+            tvEntryDate.setText(convertYYYYMMDDToDDMMYYYY(list.getDEVICE_DATE()));
         }catch (Exception e) {
             e.printStackTrace();
             tvEntryDate.setText(list.getDEVICE_DATE());
@@ -126,7 +125,6 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
             @Override
             public void onClick(View view) {
                 View parentRow = (View)view.getParent();
-                listViewPending.getParent();
                 // The row is found from the tapped view when the click happens, rather than from
                 // the position captured in getView.
                 int pos = listViewPending.getPositionForView(parentRow);
@@ -136,7 +134,7 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
                 // The upload tasks take no arguments and read these adapter fields. The fields
                 // must be filled before execute and hold the values of whichever row was tapped
                 // last.
-                strNotalID =listPendingData.getNODAL_ID();
+                strNodalID =listPendingData.getNODAL_ID();
                 strCenterCode =listPendingData.getCENTER_CODE();
                 strCenterName =listPendingData.getCENTER_NAME(); // not post
                 device_date =listPendingData.getDEVICE_DATE();
@@ -147,7 +145,7 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
                 imgBase64Three=listPendingData.getPIC_THREE();
                 deviceID=listPendingData.getDEVICE_ID();
                 strRemark=listPendingData.getREMARK();
-                strFinalAsnser=listPendingData.getCHECKLIST_ANSWER();
+                strFinalAnswer=listPendingData.getCHECKLIST_ANSWER();
                 connectionDetector = new ConnectionDetector(context);
 
                 if (connectionDetector.isConnectedToInternet()) {
@@ -179,7 +177,6 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
                 ((Activity)context).finish();
 
                 View parentRow = (View)view.getParent();
-                listViewPending.getParent();
                 int pos = listViewPending.getPositionForView(parentRow);
                 HelperPendingInspection listPendingData = listPendingInspection.get(pos);
 
@@ -196,7 +193,6 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
             @Override
             public void onClick(View view) {
                 View parentRow = (View)view.getParent();
-                listViewPending.getParent();
                 int pos = listViewPending.getPositionForView(parentRow);
                 HelperPendingInspection listPendingData = listPendingInspection.get(pos);
 
@@ -260,7 +256,7 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
 
     /**
      * Second upload step: sends the stored latitude and longitude for strCenterCode under
-     * strNotalID. It starts only after the entry upload answered OK.
+     * strNodalID. It starts only after the entry upload answered OK.
      */
     public class AsyncTaskSendLatLong extends AsyncTask<String, String, String> {
         @Override
@@ -276,7 +272,7 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
 
         @Override
         protected String doInBackground(String... params) {
-            strLatLongResponse = WebService.sendCenterLatLong(strCenterCode, strLatitude, strLongitude,strNotalID, "setNewLatLong",context);
+            strLatLongResponse = WebService.sendCenterLatLong(strCenterCode, strLatitude, strLongitude,strNodalID, "setNewLatLong",context);
             return null;
         }
 
@@ -327,10 +323,10 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
 
                     // Clearing the task removes this list from the back stack, so Back cannot
                     // return to rows that were just deleted.
-                    Intent i1 = new Intent(context, RegistrationActivity.class);
+                    Intent intent = new Intent(context, RegistrationActivity.class);
                     // set the new task and clear flags
-                    i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    context.startActivity(i1);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    context.startActivity(intent);
                 }
 
             } catch (Exception e) {
@@ -362,9 +358,9 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
         protected String doInBackground(String... params) {
 
 
-            strPendingDataRespons = WebService.setInspectionEntryDetails(strNotalID, strCenterCode, device_date,
+            strPendingDataResponse = WebService.setInspectionEntryDetails(strNodalID, strCenterCode, device_date,
                     strLatitude, strLongitude, imgBase64ImgOne, imgBase64ImgTwo, imgBase64Three,
-                    deviceID, strRemark, strFinalAsnser, "setInspectionEntryDetails",context);
+                    deviceID, strRemark, strFinalAnswer, "setInspectionEntryDetails",context);
             return null;
         }
 
@@ -376,23 +372,23 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
             try {
                 // FAIL, ALREADYENTERED and WSFAIL are fixed replies, and anything else must be a
                 // comma list. A null reply throws and is caught below with no message.
-                if (strPendingDataRespons .equalsIgnoreCase("FAIL")) {
+                if (strPendingDataResponse.equalsIgnoreCase("FAIL")) {
                     Toast toast = Toast.makeText(context, context.getResources().getString(R.string.unable_to_connect_to_server), Toast.LENGTH_LONG);
                     toast.show();
                     toast.setGravity(Gravity.CENTER, 0, 0);
-                } else if (strPendingDataRespons .equalsIgnoreCase("ALREADYENTERED")) {
+                } else if (strPendingDataResponse.equalsIgnoreCase("ALREADYENTERED")) {
                     alertDialog(
                             context.getResources().getString(R.string.app_name_splash),
                             context.getResources().getString(R.string.alreadyentered),
                             R.drawable.ic_warning);
-                } else if (strPendingDataRespons .equalsIgnoreCase("WSFAIL")) {
+                } else if (strPendingDataResponse.equalsIgnoreCase("WSFAIL")) {
                     alertDialog(
                             context.getResources().getString(R.string.app_name_splash),
                             context.getResources().getString(R.string.trg_again),
                             R.drawable.ic_warning);
                 } else {
                     // response format: status,nodalId,centerId
-                    String arr[] = strPendingDataRespons.split(",");
+                    String arr[] = strPendingDataResponse.split(",");
                     // For "OK,12,34" this gives status OK, nodal_ID 12 and centerID 34. A reply
                     // with fewer than three fields throws, and the outer catch hides it.
                     String status = arr[0];
@@ -428,7 +424,7 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
      * Throws ParseException when the text does not start with that pattern. Text left over after a
      * match is ignored by DateFormat.parse(String).
      */
-    public String converYYYMMDDToDDMMYYY(String dateTime) throws ParseException {
+    public String convertYYYYMMDDToDDMMYYYY(String dateTime) throws ParseException {
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
         DateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy");
         Date date = inputFormat.parse(dateTime);
@@ -443,9 +439,9 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
     public void showAlertDialogEdit(String centerName,
                                     final String centerCode) {
 
-        String[] ressponse=centerName.split("\\$");
-        String name=ressponse[0];
-        String khasra=ressponse[1];
+        String[] nameParts=centerName.split("\\$");
+        String name=nameParts[0];
+        String khasra=nameParts[1];
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                 context);
