@@ -50,9 +50,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Onli
     final Calendar myCalendar = Calendar.getInstance();
     Context context;
 
-    public CheckListAdapter(Context context, List<HelperEditModel> listNodal) {
+    public CheckListAdapter(Context context, List<HelperEditModel> checkList) {
         this.context = context;
-        listCheckList = listNodal;
+        listCheckList = checkList;
     }
 
     @Override

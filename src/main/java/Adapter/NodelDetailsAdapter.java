@@ -41,7 +41,7 @@ public class NodelDetailsAdapter extends RecyclerView.Adapter<NodelDetailsAdapte
     public void onBindViewHolder(NodelDetailsViewHolder holder, int position) {
 
         holder.tvTitle.setText(listNodal.get(position).getTitle());
-        holder.tvdescription.setText(listNodal.get(position).getDescription());
+        holder.tvDescription.setText(listNodal.get(position).getDescription());
 
 
         // Only even positions (0, 2, 4) turn grey; odd rows get the background from
@@ -61,13 +61,13 @@ public class NodelDetailsAdapter extends RecyclerView.Adapter<NodelDetailsAdapte
     public class NodelDetailsViewHolder extends RecyclerView.ViewHolder {
 
         private TextView tvTitle;
-        private TextView tvdescription;
+        private TextView tvDescription;
         private LinearLayout layoutNodelDetails;
 
         public NodelDetailsViewHolder(View itemView) {
             super(itemView);
             tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvdescription = (TextView) itemView.findViewById(R.id.tvDescription);
+            tvDescription = (TextView) itemView.findViewById(R.id.tvDescription);
             layoutNodelDetails = (LinearLayout) itemView.findViewById(R.id.layoutNodalDetails);
         }
     }
