@@ -98,7 +98,7 @@ public class CustomRadioTextListView extends ArrayAdapter<HelperInspectionRadio>
             tvIRadioQuestion.setText(listQeustion.getQUESTION());
             // The last answer given for this question is the one shown checked.
             for (HelperInspectionAnswer answer : listInsAnswer) {
-                if (answer.getStrQID().equals(listQeustion.getQUESTION_ID())) (answer.getStrAmser().equals("YES") ? radIYes : radINo).setChecked(true);
+                if (answer.getStrQID().equals(listQeustion.getQUESTION_ID())) (answer.getStrAnswer().equals("YES") ? radIYes : radINo).setChecked(true);
             }
         }
         else if(listQeustion.getCONTROL_TYPE().equalsIgnoreCase("T")){
@@ -107,7 +107,7 @@ public class CustomRadioTextListView extends ArrayAdapter<HelperInspectionRadio>
             lLayoutRadBtnNoText.setVisibility(View.GONE);
             tvEditIQuestion.setText(listQeustion.getQUESTION());
             // Calls toString on the stored value, so a text row's value must not be null here.
-            final String value = listInspectionQuesiton.get(position).getEdiTextValue().toString();
+            final String value = listInspectionQuesiton.get(position).getEditTextValue().toString();
             txtGetIQuestion.setText(value);
             txtGetIQuestion.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -118,7 +118,7 @@ public class CustomRadioTextListView extends ArrayAdapter<HelperInspectionRadio>
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // Copies the full text into the model for the fixed position on every change.
-                    listInspectionQuesiton.get(position).setEdiTextValue(charSequence.toString());
+                    listInspectionQuesiton.get(position).setEditTextValue(charSequence.toString());
 
                 }
 

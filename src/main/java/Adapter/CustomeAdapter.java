@@ -136,20 +136,20 @@ public class CustomeAdapter extends BaseAdapter {
         }
 
         holder.editText.setText(editModelArrayList.get(position).getEditTextValue());
-        holder.txtView.setText(editModelArrayList.get(position).getQuesiton());
-        holder.tvQuestionDate.setText(editModelArrayList.get(position).getQuesiton());
+        holder.txtView.setText(editModelArrayList.get(position).getQuestion());
+        holder.tvQuestionDate.setText(editModelArrayList.get(position).getQuestion());
 
         // An RBT question carries two parts split at '?': "Kept?Number" gives the title "Kept?"
         // and the input label "Number". Text after a second '?' is dropped. With nothing after the
         // first '?', the split has one element and index 1 throws ArrayIndexOutOfBoundsException.
         if (editModelArrayList.get(position).getControlType().equalsIgnoreCase("RBT")) {
-            String question = editModelArrayList.get(position).getQuesiton();
+            String question = editModelArrayList.get(position).getQuestion();
             String[] questionSplit = question.split("\\?");
             String questionTitle = questionSplit[0];
             String questionSuffix = questionSplit[1];
             holder.tvIRadioQuestionTest.setText(questionTitle + "?");
         } else {
-            holder.tvIRadioQuestionTest.setText(editModelArrayList.get(position).getQuesiton());
+            holder.tvIRadioQuestionTest.setText(editModelArrayList.get(position).getQuestion());
         }
 
         // "R" rows store the literal "YES" or "NO" in the model on click.
@@ -177,7 +177,7 @@ public class CustomeAdapter extends BaseAdapter {
             holder.LayoutTextViewQue.setVisibility(View.GONE);
             holder.LayoutRadioButtonQue.setVisibility(View.VISIBLE);
             holder.LayoutDatePicker.setVisibility(View.GONE);
-            String question = editModelArrayList.get(position).getQuesiton();
+            String question = editModelArrayList.get(position).getQuestion();
             String[] questionSplit = question.split("\\?");
             String questionPrefix = questionSplit[0];
             String questionInputTitle = questionSplit[1];

@@ -77,14 +77,14 @@ public  class InspectionArea implements Serializable {
 
 
 
-				public String getLatLongStaus() {
+				public String getLatLongStatus() {
 					return latLongStatus;
 				}
 
 
 
 
-				public void setLatLongStaus(String latLongStatus) {
+				public void setLatLongStatus(String latLongStatus) {
 					this.latLongStatus = latLongStatus;
 				}
 

@@ -8,7 +8,7 @@ public class HelperEditModel {
 
     private String questionID;
 
-    private String quesiton;
+    private String question;
 
     private String controlType;
 
@@ -31,9 +31,9 @@ public class HelperEditModel {
      * This is the only constructor that sets editTextValue, for example to prefill a stored
      * answer.
      */
-    public HelperEditModel(String questionID,String quesiton,String controlType,String controlFormatt,String editTextValue){
+    public HelperEditModel(String questionID,String question,String controlType,String controlFormatt,String editTextValue){
 		this.questionID=questionID;
-		this.quesiton=quesiton;
+		this.question=question;
 		this.controlType=controlType;
 		this.controlFormatt=controlFormatt;
 		this.editTextValue=editTextValue;
@@ -42,18 +42,18 @@ public class HelperEditModel {
 	/**
 	 * Leaves controlFormatt and editTextValue null.
 	 */
-	public HelperEditModel(String questionID, String quesiton, String controlType) {
+	public HelperEditModel(String questionID, String question, String controlType) {
 		this.questionID=questionID;
-		this.quesiton=quesiton;
+		this.question=question;
 		this.controlType=controlType;
 	}
 	
 	/**
 	 * Leaves editTextValue null.
 	 */
-	public HelperEditModel(String questionID,String quesiton,String controlType,String controlFormatt){
+	public HelperEditModel(String questionID,String question,String controlType,String controlFormatt){
 		this.questionID=questionID;
-		this.quesiton=quesiton;
+		this.question=question;
 		this.controlType=controlType;
 		this.controlFormatt=controlFormatt;
 	}
@@ -66,12 +66,12 @@ public class HelperEditModel {
 		this.questionID = questionID;
 	}
 
-	public String getQuesiton() {
-		return quesiton;
+	public String getQuestion() {
+		return question;
 	}
 
-	public void setQuesiton(String quesiton) {
-		this.quesiton = quesiton;
+	public void setQuestion(String question) {
+		this.question = question;
 	}
 
 	public String getControlType() {

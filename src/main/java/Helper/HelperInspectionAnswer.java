@@ -27,11 +27,11 @@ public class HelperInspectionAnswer implements Serializable {
         this.strQID = strQID;
     }
 
-    public String getStrAmser() {
+    public String getStrAnswer() {
         return strAnswer;
     }
 
-    public void setStrAmser(String strAnswer) {
+    public void setStrAnswer(String strAnswer) {
         this.strAnswer = strAnswer;
     }
 }

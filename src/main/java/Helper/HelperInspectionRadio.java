@@ -19,15 +19,15 @@ public class HelperInspectionRadio implements Serializable {
 	private String CONTROL_TYPE;
 
     /**
-     * Neither constructor sets this field, so it stays null until setEdiTextValue is called.
+     * Neither constructor sets this field, so it stays null until setEditTextValue is called.
      */
     private String editTextValue;
 
-    public String getEdiTextValue() {
+    public String getEditTextValue() {
         return editTextValue;
     }
 
-    public void setEdiTextValue(String editTextValue) {
+    public void setEditTextValue(String editTextValue) {
         this.editTextValue = editTextValue;
     }
 

@@ -108,8 +108,8 @@ public class WebServiceJobsTest {
         assertTrue(texts(registered).contains(app.getString(R.string.successfully_registered)));
         registered.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("NDL10001", store().getLoginTableStaus().get(0).getNodalId());
-        assertEquals("SUCCESS", store().getLoginTableStaus().get(0).getStatus());
+        assertEquals("NDL10001", store().getLoginTableStatus().get(0).getNodalId());
+        assertEquals("SUCCESS", store().getLoginTableStatus().get(0).getStatus());
 
         Intent restart = nextStarted();
         assertEquals(RegistrationActivity.class.getName(), restart.getComponent().getClassName());
@@ -134,7 +134,7 @@ public class WebServiceJobsTest {
         screen.findViewById(R.id.btnGetOTP).performClick();
         idle();
         assertTrue(texts(latestDialog()).contains(app.getString(R.string.wrong_mobile)));
-        assertNull(store().getLoginTableStaus());
+        assertNull(store().getLoginTableStatus());
     }
 
     @Test
@@ -257,7 +257,7 @@ public class WebServiceJobsTest {
         idle();
 
         InspectionArea centre = store().getInspectionArea(today).get(0);
-        assertEquals("21.252,81.6301,0", centre.getStrLat() + "," + centre.getStrLong() + "," + centre.getLatLongStaus());
+        assertEquals("21.252,81.6301,0", centre.getStrLat() + "," + centre.getStrLong() + "," + centre.getLatLongStatus());
         assertEquals(RegistrationActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -352,7 +352,7 @@ public class WebServiceJobsTest {
 
     /** Home as the registration screen opens it for a stored registration of NDL10001. */
     private HomeActivity home() {
-        store().insertIntoRegisteration("NDL10001", "Ramesh Kumar", "10001", "SUCCESS", "1", "2025-26", "2.2",
+        store().insertIntoRegistration("NDL10001", "Ramesh Kumar", "10001", "SUCCESS", "1", "2025-26", "2.2",
                 "device1", "2025-10-06 10:00:00", "");
         Robolectric.buildActivity(RegistrationActivity.class).setup();
         return Robolectric.buildActivity(HomeActivity.class, nextStarted()).setup().get();
