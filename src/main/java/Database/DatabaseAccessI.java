@@ -170,7 +170,7 @@ public class DatabaseAccessI {
      * Overwrites the coordinates and their status flag on every inspection_area row with this
      * center code. It returns how many rows changed, which is 0 when the code is unknown.
      */
-    public int updtFoodAcctForComm(String centerId, String latitude, String longitude,String latLongFlag) {
+    public int updateCenterLatLong(String centerId, String latitude, String longitude,String latLongFlag) {
         int updtRowCnt = 0;
         ContentValues values = new ContentValues();
         values.put("LATLONGSTATUS", latLongFlag);
@@ -211,7 +211,7 @@ public class DatabaseAccessI {
         int r = this.database.delete("inspection_question", null, null);
         Log.d("Inspection Qeustion", r + " rows deleted from TABLE_BANK_DETAILS_SVR ");
     }
-    public void insertIntoRegisteration(String NODAL_ID, String INSPECTOR_NAME, String MOBILE, String STATUS,String mode ,String kmsYear,String version,String androidId,String currentDateTime,String maxUploadData) {
+    public void insertIntoRegistration(String NODAL_ID, String INSPECTOR_NAME, String MOBILE, String STATUS,String mode ,String kmsYear,String version,String androidId,String currentDateTime,String maxUploadData) {
         ContentValues values = new ContentValues();
         values.put("NODAL_ID",NODAL_ID);
         values.put("INSPECTOR_NAME",INSPECTOR_NAME);
@@ -257,7 +257,7 @@ public class DatabaseAccessI {
      * Returns all registration rows, or null when the table is empty. A null result therefore
      * means no user is registered.
      */
-    public ArrayList<HelperLogin> getLoginTableStaus()
+    public ArrayList<HelperLogin> getLoginTableStatus()
     {
         ArrayList<HelperLogin> loginList =new ArrayList<>();
         Cursor c = database.rawQuery("SELECT NODAL_ID , INSPECTOR_NAME ,MOBILE,STATUS FROM registration" ,null);

@@ -41,7 +41,7 @@ public class ChecklistTest {
         freshApp();
         online(false);
         DatabaseAccessI db = store();
-        db.insertIntoRegisteration("N7", "Ramesh Kumar", "9876543210", "SUCCESS", "0", "2025-26", "2.2", "a1",
+        db.insertIntoRegistration("N7", "Ramesh Kumar", "9876543210", "SUCCESS", "0", "2025-26", "2.2", "a1",
                 "05/11/2025", "10");
         db.insertIntoInspectionQuestion("Q1", "Is the mill running?", "R", "", "MILL");
         db.insertIntoInspectionQuestion("Q2", "Is paddy stored outside?Quantity in quintal", "RBT", "", "MILL");

@@ -80,7 +80,7 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         freshApp();
-        store().insertIntoRegisteration("17", "Ramesh Kumar", "12345", "SUCCESS", "0", "2025-26", "2.2", "dev1", "2025-10-06 10:00:00", "");
+        store().insertIntoRegistration("17", "Ramesh Kumar", "12345", "SUCCESS", "0", "2025-26", "2.2", "dev1", "2025-10-06 10:00:00", "");
     }
 
     private static String day(int fromToday) {

@@ -52,7 +52,7 @@ public class InspectionPictureTest {
         freshApp();
         online(false);
         DatabaseAccessI db = store();
-        db.insertIntoRegisteration("N7", "Ramesh Kumar", "9876543210", "SUCCESS", "0", "2025-26", "2.2", "a1",
+        db.insertIntoRegistration("N7", "Ramesh Kumar", "9876543210", "SUCCESS", "0", "2025-26", "2.2", "a1",
                 today, "10");
         db.insertIntoInspectionQuestion("Q1", "Is the store clean?", "R", "", "VG");
         db.insertIntoInspectionQuestion("Q2", "Is the stock register kept?", "R", "", "VG");

@@ -70,7 +70,7 @@ public class MapsTest {
     @Test
     public void homeCentreTapOpensTheMapWhichShowsTheLivePositionAndGoesOnWithinRange() {
         DatabaseAccessI db = store();
-        db.insertIntoRegisteration("N1", "Inspector", "9876543210", "SUCCESS", "0", "2025", "2.2", "id", "now", "100");
+        db.insertIntoRegistration("N1", "Inspector", "9876543210", "SUCCESS", "0", "2025", "2.2", "id", "now", "100");
         db.insertIntoInspectionArea("C101", "Centre A$Block B", "25.6", "85.1", today(), "500", "PV", "1", "0");
         Robolectric.buildActivity(RegistrationActivity.class).setup();
         ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class, nextStarted()).setup();

@@ -37,13 +37,13 @@ public class RegistrationTest {
 
     @Test
     public void onlyAStoredSuccessRegistrationForwardsToHome() {
-        store().insertIntoRegisteration("17", "Ramesh Kumar", "12345", "PENDING", "0", "2025-26", "2.2", "dev1", "2025-10-06 10:00:00", "");
+        store().insertIntoRegistration("17", "Ramesh Kumar", "12345", "PENDING", "0", "2025-26", "2.2", "dev1", "2025-10-06 10:00:00", "");
         RegistrationActivity waiting = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
         assertNull(nextStarted());
         assertFalse(waiting.isFinishing());
 
         store().deleteAllFromRegistration();
-        store().insertIntoRegisteration("17", "Ramesh Kumar", "12345", "SUCCESS", "0", "2025-26", "2.2", "dev1", "2025-10-06 10:00:00", "");
+        store().insertIntoRegistration("17", "Ramesh Kumar", "12345", "SUCCESS", "0", "2025-26", "2.2", "dev1", "2025-10-06 10:00:00", "");
         RegistrationActivity screen = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
         Intent home = nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());

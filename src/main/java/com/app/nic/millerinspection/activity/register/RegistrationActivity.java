@@ -108,7 +108,7 @@ public class RegistrationActivity extends BaseActivity implements IWsdl2CodeEven
         databaseAccess.open();
         // Read once at startup. A stored row with status SUCCESS sends the user straight to
         // HomeActivity.
-        listLoginTbStatus = databaseAccess.getLoginTableStaus();
+        listLoginTbStatus = databaseAccess.getLoginTableStatus();
         version = getVersionInfo();
         device_id = getAndroidId();
         currentDate = getCurrentDateTime();
@@ -502,9 +502,9 @@ public class RegistrationActivity extends BaseActivity implements IWsdl2CodeEven
             public void onClick(DialogInterface dialog, int which) {
 
                 databaseAccess.open();
-                // Column order must match insertIntoRegisteration. The stored currentDate is when
+                // Column order must match insertIntoRegistration. The stored currentDate is when
                 // this screen opened, not when verification finished.
-                databaseAccess.insertIntoRegisteration(nodal_id, name, strNodalId, verifyStatus, mode, kms_year, version, device_id, currentDate, "");
+                databaseAccess.insertIntoRegistration(nodal_id, name, strNodalId, verifyStatus, mode, kms_year, version, device_id, currentDate, "");
                 databaseAccess.close();
                 // The restart reruns onCreate, which finds the SUCCESS row just inserted and
                 // forwards to HomeActivity.
