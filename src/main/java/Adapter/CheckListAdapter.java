@@ -31,7 +31,7 @@ import java.util.Locale;
  * value. Control type "R", "T" or "D" decides which of the three row layouts is visible. Any other
  * type leaves the layouts as the inflated or reused view had them.
  */
-public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.OnlineLandDetailsViewHolder> {
+public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.CheckListViewHolder> {
     /**
      * Static, and replaced by each constructor call, so code outside the adapter reads answers
      * through the class. The constructor stores the caller's list reference, so edits land in the
@@ -56,17 +56,17 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Onli
     }
 
     @Override
-    public OnlineLandDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CheckListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //Inflate the layout, initialize the View Holder
 
         View inspectionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_inspection_edittext, parent, false);
-        OnlineLandDetailsViewHolder viewHolder = new OnlineLandDetailsViewHolder(inspectionView);
+        CheckListViewHolder viewHolder = new CheckListViewHolder(inspectionView);
         return viewHolder;
     }
 
 
     @Override
-    public void onBindViewHolder(final CheckListAdapter.OnlineLandDetailsViewHolder holder, int position) {
+    public void onBindViewHolder(final CheckListAdapter.CheckListViewHolder holder, int position) {
 
         // Alternating row shading: positions 0, 2, 4 are white and 1, 3, 5 are light grey.
         if (holder.getAdapterPosition() % 2 == 0) {
@@ -82,9 +82,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Onli
         holder.editText.setText(listCheckList.get(holder.getAdapterPosition()).getEditTextValue());
         // The same question text goes into all three layouts' labels, so whichever layout is
         // visible shows it.
-        holder.txtView.setText(listCheckList.get(holder.getAdapterPosition()).getQuesiton());
-        holder.tvIRadioQuestionTest.setText(listCheckList.get(holder.getAdapterPosition()).getQuesiton());
-        holder.tvQuestionDate.setText(listCheckList.get(holder.getAdapterPosition()).getQuesiton());
+        holder.txtView.setText(listCheckList.get(holder.getAdapterPosition()).getQuestion());
+        holder.tvIRadioQuestionTest.setText(listCheckList.get(holder.getAdapterPosition()).getQuestion());
+        holder.tvQuestionDate.setText(listCheckList.get(holder.getAdapterPosition()).getQuestion());
         // The match ignores case, so "r" also selects the radio layout. The control type must not
         // be null.
         if (listCheckList.get(holder.getAdapterPosition()).getControlType().equalsIgnoreCase("R")) {
@@ -187,7 +187,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Onli
      * Holds the views of custom_inspection_edittext for all three control types. The lookups run
      * once per holder, not on every bind.
      */
-    public class OnlineLandDetailsViewHolder extends RecyclerView.ViewHolder {
+    public class CheckListViewHolder extends RecyclerView.ViewHolder {
 
         private EditText editText;
         private TextView txtView;
@@ -203,7 +203,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Onli
         private LinearLayout LayoutRadioButtonQue;
         private LinearLayout LayoutTextViewQue;
 
-        public OnlineLandDetailsViewHolder(final View itemView) {
+        public CheckListViewHolder(final View itemView) {
             super(itemView);
 
             editText = (EditText) itemView.findViewById(R.id.txtGetQuesiton_);

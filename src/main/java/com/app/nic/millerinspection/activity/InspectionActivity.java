@@ -7,7 +7,7 @@ import Adapter.OnlineLandDetailsAdapter;
 
 import Database.DatabaseAccessI;
 
-import Helper.HeleprValidation;
+import Helper.HelperValidation;
 import Helper.HelperDialogListView;
 import Helper.HelperEditModel;
 import Helper.HelperInspectionData;
@@ -86,7 +86,7 @@ public class InspectionActivity extends BaseActivity {
     private AdapterDialogListView adapterDialogListView;
     private ProgressDialog pd;
     private String getEnteryDate = "";
-    private ArrayList<HeleprValidation> listValidationValue = new ArrayList<>();
+    private ArrayList<HelperValidation> listValidationValue = new ArrayList<>();
     private StringBuilder stringBuilderCheck = new StringBuilder();
     private StringBuilder stringBuilderCheckData = new StringBuilder();
     boolean isProgressVisible = false;
@@ -230,7 +230,7 @@ public class InspectionActivity extends BaseActivity {
                                 // to enter. The text must contain a '?' followed by more text, or
                                 // index 1 is missing. The handler stops at the first such answer,
                                 // so the next screen is not opened.
-                                String[] questionSplit = ctRadioButton.getQuesiton().split("\\?");
+                                String[] questionSplit = ctRadioButton.getQuestion().split("\\?");
                                 String questionTitle = questionSplit[0];
                                 String questionInputTitle = questionSplit[1];
                                 alertDialog(getResources().getString(R.string.app_name_splash), "कृपया " + questionInputTitle + " प्रविष्ट करे : " + questionTitle + "?", R.drawable.ic_warning);

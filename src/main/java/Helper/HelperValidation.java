@@ -3,10 +3,10 @@ package Helper;
 /**
  * Wraps a single answer value; the constructor argument becomes valueChecked.
  */
-public class HeleprValidation {
+public class HelperValidation {
     private String valueChecked;
 
-    public HeleprValidation(String ans){
+    public HelperValidation(String ans){
         this.valueChecked=ans;
     }
 
