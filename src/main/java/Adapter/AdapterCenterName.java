@@ -461,7 +461,7 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
 
                 // A result of -1 or 0 counts as a failed local update. Any other value restarts at
                 // RegistrationActivity.
-                int value = databaseAccess.updtFoodAcctForComm(centerCodeValue, strLattitude, strLongitude, "0");
+                int value = databaseAccess.updateCenterLatLong(centerCodeValue, strLattitude, strLongitude, "0");
 
                 if (value == -1 || value == 0) {
 
@@ -709,17 +709,17 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
                     listDialog.clear();
 
                     // The server reply is "title-name" pairs separated by commas. "X-10,Y-20"
-                    // gives the rows (X, 10) and (Y, 20). An item without '-' makes cityName[1]
+                    // gives the rows (X, 10) and (Y, 20). An item without '-' makes titleName[1]
                     // throw, and the catch below then skips the dialog. In "A-B-C" only A and B
                     // are kept.
                     String[] arr = strOnlineData.split(",");
 
                     for (int i = 0; i < arr.length; i++) {
 
-                        String[] cityName = arr[i].split("-");
+                        String[] titleName = arr[i].split("-");
 
-                        String title = cityName[0];
-                        String name = cityName[1];
+                        String title = titleName[0];
+                        String name = titleName[1];
 
                         listDialog.add(new HelperDialogListView(title, name));
                     }

@@ -885,7 +885,7 @@ public class HomeActivity extends BaseActivity {
         alertDialog.show();
     }
 
-    public void showAlertDialogVerifiyDistance(String title, String message, int icon) {
+    public void showAlertDialogVerifyDistance(String title, String message, int icon) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(HomeActivity.this);
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setIcon(icon);
@@ -1127,13 +1127,13 @@ public class HomeActivity extends BaseActivity {
                 for (int i = 0; i < arr.length; i++) {
                     // Each notification record carries five '-'-separated fields in this order:
                     // id, date, message and two more fields.
-                    String[] cityName = arr[i].split("-");
+                    String[] fields = arr[i].split("-");
                     String msgId, msgDate, msg, other, info;
-                    msgId = cityName[0];
-                    msgDate = cityName[1];
-                    msg = cityName[2];
-                    other = cityName[3];
-                    info = cityName[4];
+                    msgId = fields[0];
+                    msgDate = fields[1];
+                    msg = fields[2];
+                    other = fields[3];
+                    info = fields[4];
 
                     databaseAccess.insertIntoNotification(msgId, msgDate, msg, other, info);
                 }
@@ -1196,22 +1196,22 @@ public class HomeActivity extends BaseActivity {
                     // exactly the latest response.
                     databaseAccess.deleteAllFromInspectionArea();
                     for (int i = 0; i < arr.length; i++) {
-                        String[] cityName = arr[i].split("-");
+                        String[] fields = arr[i].split("-");
                         String center_code, center_name, ins_date, range, lattitude, longitude, inspection_Type,latLongStatus,mode;
 
                         // Each comma-separated record carries nine '-'-separated fields in this
                         // order: code, name, date, range, latitude, longitude, type, lat-long
                         // status, mode. No field may itself contain '-' or ',', or the positions
                         // shift. The date uses '/' for that reason.
-                        center_code = cityName[0];
-                        center_name = cityName[1];
-                        ins_date = cityName[2];
-                        range = cityName[3];
-                        lattitude = cityName[4];
-                        longitude = cityName[5];
-                        inspection_Type = cityName[6];
-                        latLongStatus = cityName[7];
-                        mode = cityName[8];
+                        center_code = fields[0];
+                        center_name = fields[1];
+                        ins_date = fields[2];
+                        range = fields[3];
+                        lattitude = fields[4];
+                        longitude = fields[5];
+                        inspection_Type = fields[6];
+                        latLongStatus = fields[7];
+                        mode = fields[8];
                         // The insert call takes latitude and longitude before date and range,
                         // which is not the order they arrive in. Keep both orders in step when the
                         // format changes.
@@ -1305,7 +1305,7 @@ public class HomeActivity extends BaseActivity {
 
                         // The message shows the rounded distance in metres as a double, for
                         // example "2000.0".
-                        showAlertDialogVerifiyDistance(getResources().getString(R.string.app_name_splash), getResources().getString(R.string.inspection_center_distance_msg_a) + String.valueOf(distanceValue * 1000) + getResources().getString(R.string.inspection_center_distance_msg_b), R.drawable.ic_warning);
+                        showAlertDialogVerifyDistance(getResources().getString(R.string.app_name_splash), getResources().getString(R.string.inspection_center_distance_msg_a) + String.valueOf(distanceValue * 1000) + getResources().getString(R.string.inspection_center_distance_msg_b), R.drawable.ic_warning);
                     }
                 } else {
                     Toast.makeText(HomeActivity.this, getResources().getString(R.string.caluclate_distance_), Toast.LENGTH_LONG).show();
@@ -1359,13 +1359,13 @@ public class HomeActivity extends BaseActivity {
                     // Each checklist record carries four '-'-separated fields in this order: id,
                     // question, control type, inspection type. An empty string is stored in the
                     // fourth insert column.
-                    String[] cityName = arr[i].split("-");
+                    String[] fields = arr[i].split("-");
                     String questionID, question, control_type, inspection_Type;
 
-                    questionID = cityName[0];
-                    question = cityName[1];
-                    control_type = cityName[2];
-                    inspection_Type = cityName[3];
+                    questionID = fields[0];
+                    question = fields[1];
+                    control_type = fields[2];
+                    inspection_Type = fields[3];
 
                     databaseAccess.insertIntoInspectionQuestion(questionID, question, control_type, "", inspection_Type);
                 }

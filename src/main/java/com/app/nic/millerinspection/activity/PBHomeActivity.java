@@ -807,7 +807,7 @@ public class PBHomeActivity extends BaseActivity {
      * Shown when the device is outside the centre's range. Yes still opens the inspection, marked
      * IFRANGE "N".
      */
-    public void showAlertDialogVerifiyDistance(String title, String msg, int icon) {
+    public void showAlertDialogVerifyDistance(String title, String msg, int icon) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(PBHomeActivity.this);
 
         // set title
@@ -937,17 +937,17 @@ public class PBHomeActivity extends BaseActivity {
                 // checklist download.
                 databaseAccess.deleteAllFromInspectionArea();
                 for (int i = 0; i < arr.length; i++) {
-                    String[] cityName = arr[i].split("-");
+                    String[] fields = arr[i].split("-");
 
-                    String center_code = cityName[0];
-                    String center_name = cityName[1];
-                    String ins_date = cityName[2];
-                    String range = cityName[3];
-                    String lattitude = cityName[4];
-                    String longitude = cityName[5];
-                    String inspection_Type = cityName[6];
-                    String latLongStatus = cityName[7];
-                    String mode = cityName[8];
+                    String center_code = fields[0];
+                    String center_name = fields[1];
+                    String ins_date = fields[2];
+                    String range = fields[3];
+                    String lattitude = fields[4];
+                    String longitude = fields[5];
+                    String inspection_Type = fields[6];
+                    String latLongStatus = fields[7];
+                    String mode = fields[8];
 
                     // The argument order here (lat, long before date and range) differs from the
                     // field order in the record.
@@ -1018,13 +1018,13 @@ public class PBHomeActivity extends BaseActivity {
                 // As with the centres, the old checklist is deleted before parsing.
                 databaseAccess.deleteAllFromInspectionQuestion();
                 for (int i = 0; i < arr.length; i++) {
-                    String[] cityName = arr[i].split("-");
+                    String[] fields = arr[i].split("-");
 
-                    String questionID = cityName[0];
-                    String question = cityName[1];
-                    String control_type = cityName[2];
-                    String control_format = cityName[3];
-                    String inspection_Type = cityName[4];
+                    String questionID = fields[0];
+                    String question = fields[1];
+                    String control_type = fields[2];
+                    String control_format = fields[3];
+                    String inspection_Type = fields[4];
 
                     databaseAccess.insertIntoInspectionQuestion(questionID, question, control_type, control_format, inspection_Type);
 
@@ -1117,7 +1117,7 @@ public class PBHomeActivity extends BaseActivity {
                       
                         // The message shows the rounded distance times 1000, for example 3000.0
                         // for 3 km.
-                        showAlertDialogVerifiyDistance( getResources().getString(R.string.app_name_splash),getResources().getString(R.string.inspection_center_distance_msg_a)+String.valueOf(distanceValue*1000)+getResources().getString(R.string.inspection_center_distance_msg_b), R.drawable.ic_warning);
+                        showAlertDialogVerifyDistance( getResources().getString(R.string.app_name_splash),getResources().getString(R.string.inspection_center_distance_msg_a)+String.valueOf(distanceValue*1000)+getResources().getString(R.string.inspection_center_distance_msg_b), R.drawable.ic_warning);
                     }
                 } else {
 
@@ -1183,13 +1183,13 @@ public class PBHomeActivity extends BaseActivity {
                 databaseAccess.deleteAllFromNotification();
 
                 for (int i = 0; i < arr.length; i++) {
-                    String[] cityName = arr[i].split("-");
+                    String[] fields = arr[i].split("-");
 
-                    String slNo = cityName[0];
-                    String notification_date = cityName[1];
-                    String msg = cityName[2];
-                    String other = cityName[3];
-                    String info = cityName[4];
+                    String slNo = fields[0];
+                    String notification_date = fields[1];
+                    String msg = fields[2];
+                    String other = fields[3];
+                    String info = fields[4];
 
                     databaseAccess.insertIntoNotification(slNo, notification_date, msg, other, info);
 

@@ -6,6 +6,8 @@ import Database.DatabaseAccessI;
 
 import Helper.HelperPendingInspection;
 
+import Utility.Constant;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -43,7 +45,7 @@ public class PendingInspectionActivity extends BaseActivity {
         getActionActionBar();
 
         // REPORT is null when the caller sends no such extra.
-        REPORT = getIntent().getStringExtra("REPORT");
+        REPORT = getIntent().getStringExtra(Constant.REPORT);
         listViewPendingInspection = findViewById(R.id.listViewPendingInspection);
 
         try {

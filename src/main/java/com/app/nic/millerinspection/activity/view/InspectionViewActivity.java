@@ -174,7 +174,7 @@ public class InspectionViewActivity extends AppCompatActivity {
                 Intent intent = new Intent(InspectionViewActivity.this, PendingInspectionActivity.class);
                 // The pending screen receives REPORT as an empty string, both here and on back
                 // press.
-                intent.putExtra("REPORT","");
+                intent.putExtra(Constant.REPORT,"");
                 startActivity(intent);
                 finish();
             }
@@ -201,7 +201,7 @@ public class InspectionViewActivity extends AppCompatActivity {
         // there.
         super.onBackPressed();
         Intent intent = new Intent(this, PendingInspectionActivity.class);
-        intent.putExtra("REPORT","");
+        intent.putExtra(Constant.REPORT,"");
         startActivity(intent);
         finish();
     }
