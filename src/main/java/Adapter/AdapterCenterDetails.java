@@ -60,7 +60,7 @@ public class AdapterCenterDetails extends RecyclerView.Adapter<AdapterCenterDeta
 
         CenterViewHolder(View itemView) {
             super(itemView);
-            tvCenterDetails=(TextView) itemView.findViewById(R.id.tvCenterDetails);
+            tvCenterDetails= itemView.findViewById(R.id.tvCenterDetails);
         }
 
 

@@ -108,13 +108,13 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
         device_date = df.format(c);
 
-        tvSno = (TextView) rootView_.findViewById(R.id.tvSno);
-        tvCenterName = (TextView) rootView_.findViewById(R.id.tvCenterName);
-        tvNext = (TextView) rootView_.findViewById(R.id.tvNext);
-        lLayoutCenterName = (LinearLayout) rootView_.findViewById(R.id.lLayoutCenterName);
-        rcViewCenterDetails = (RecyclerView) rootView_.findViewById(R.id.rcViewCenterDetails);
-        tvCenterCodeValue = (TextView) rootView_.findViewById(R.id.tvCenterCodeValue);
-        tvView = (TextView) rootView_.findViewById(R.id.tvView);
+        tvSno = rootView_.findViewById(R.id.tvSno);
+        tvCenterName = rootView_.findViewById(R.id.tvCenterName);
+        tvNext = rootView_.findViewById(R.id.tvNext);
+        lLayoutCenterName = rootView_.findViewById(R.id.lLayoutCenterName);
+        rcViewCenterDetails = rootView_.findViewById(R.id.rcViewCenterDetails);
+        tvCenterCodeValue = rootView_.findViewById(R.id.tvCenterCodeValue);
+        tvView = rootView_.findViewById(R.id.tvView);
 
 
         final InspectionArea list = listCenterName.get(position);
@@ -338,9 +338,9 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
 
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        TextView text = (TextView) dialog.findViewById(R.id.tvCustomTitle);
-        TextView textViewDate = (TextView) dialog.findViewById(R.id.tvDialogTitle);
-        TextView tvDialogDescription = (TextView) dialog.findViewById(R.id.tvDialogDescription);
+        TextView text = dialog.findViewById(R.id.tvCustomTitle);
+        TextView textViewDate = dialog.findViewById(R.id.tvDialogTitle);
+        TextView tvDialogDescription = dialog.findViewById(R.id.tvDialogDescription);
         textViewDate.setText("दिनांक: " + device_date);
 
 
@@ -349,9 +349,9 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
         String[] array = centerName_.split("\\$");
 
         text.setText("ऑनलाइन जानकारी \n " + array[0] +"\n" + array[1]);
-        listViewData = (ListView) dialog.findViewById(R.id.listViewOnlineData);
+        listViewData = dialog.findViewById(R.id.listViewOnlineData);
 
-        TextView tvDialogCancel = (TextView) dialog.findViewById(R.id.tvDialogCancel);
+        TextView tvDialogCancel = dialog.findViewById(R.id.tvDialogCancel);
 
         // VG gets no unit caption, and every other area is labelled in tons.
         if (inspectionArea.equalsIgnoreCase("VG")) {
@@ -396,15 +396,15 @@ public class AdapterCenterName extends ArrayAdapter<InspectionArea> {
 
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        TextView tvCenterLatitudeD = (TextView) dialog.findViewById(R.id.tvCenterLatitudeD);
-        TextView tvLatLongDialog = (TextView) dialog.findViewById(R.id.tvCustomTitleForLatLong);
-        TextView tvCenterLongitudeD = (TextView) dialog.findViewById(R.id.tvCenterLongitudeD);
-        TextView tvCenterLatitudePre = (TextView) dialog.findViewById(R.id.tvCenterLatitudePre);
-        TextView tvCenterLongitudePre = (TextView) dialog.findViewById(R.id.tvCenterLongitudePre);
-        final Button btnSendLatLong = (Button) dialog.findViewById(R.id.btnSendLatLong);
-        listViewData = (ListView) dialog.findViewById(R.id.listViewOnlineData);
+        TextView tvCenterLatitudeD = dialog.findViewById(R.id.tvCenterLatitudeD);
+        TextView tvLatLongDialog = dialog.findViewById(R.id.tvCustomTitleForLatLong);
+        TextView tvCenterLongitudeD = dialog.findViewById(R.id.tvCenterLongitudeD);
+        TextView tvCenterLatitudePre = dialog.findViewById(R.id.tvCenterLatitudePre);
+        TextView tvCenterLongitudePre = dialog.findViewById(R.id.tvCenterLongitudePre);
+        final Button btnSendLatLong = dialog.findViewById(R.id.btnSendLatLong);
+        listViewData = dialog.findViewById(R.id.listViewOnlineData);
 
-        TextView tvDialogCancel = (TextView) dialog.findViewById(R.id.tvDialogCancel);
+        TextView tvDialogCancel = dialog.findViewById(R.id.tvDialogCancel);
 
         tvLatLongDialog.setText(centerNameDialog + " केंद्र का अक्षांश,देशान्तर");
 

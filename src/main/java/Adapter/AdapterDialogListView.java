@@ -48,10 +48,10 @@ public class AdapterDialogListView extends ArrayAdapter<HelperDialogListView>  {
 		SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 		device_date = df.format(c);
 
-		tvTitle=(TextView)rootView.findViewById(R.id.tvDialogTitle);
-		tvDescription=(TextView)rootView.findViewById(R.id.tvDialogDescription);
-		layoutDialogListView=(LinearLayout)rootView.findViewById(R.id.layoutDialogListView);		
-		tvDialogHeader=(TextView)rootView.findViewById(R.id.tvDialogHeader);
+		tvTitle= rootView.findViewById(R.id.tvDialogTitle);
+		tvDescription= rootView.findViewById(R.id.tvDialogDescription);
+		layoutDialogListView= rootView.findViewById(R.id.layoutDialogListView);		
+		tvDialogHeader= rootView.findViewById(R.id.tvDialogHeader);
 		
 		HelperDialogListView list = listDialog.get(position);
 		

@@ -40,10 +40,10 @@ public class AdapterNotification extends ArrayAdapter<HelperNotification>  {
 		LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 		View rootView = inflater.inflate(R.layout.custom_notification, null,true);
 
-		tvSno = (TextView)rootView.findViewById(R.id.tvMsgSno);
-		tvMsgDate = (TextView)rootView.findViewById(R.id.tvMsgDate);
-		tvMsgDescription = (TextView)rootView.findViewById(R.id.tvMsgDescription);
-		layoutCustomNotification = (LinearLayout)rootView.findViewById(R.id.layoutCustomNotification);
+		tvSno = rootView.findViewById(R.id.tvMsgSno);
+		tvMsgDate = rootView.findViewById(R.id.tvMsgDate);
+		tvMsgDescription = rootView.findViewById(R.id.tvMsgDescription);
+		layoutCustomNotification = rootView.findViewById(R.id.layoutCustomNotification);
 
 		HelperNotification list = listNotification.get(position);
 

@@ -81,12 +81,12 @@ public class AdapterPendingInspection extends ArrayAdapter<HelperPendingInspecti
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
         device_date = df.format(c);
 
-        tvEntryDate = (TextView)rootView.findViewById(R.id.tvEnteryDate);
-        tvCenterName = (TextView)rootView.findViewById(R.id.tvCenterNamePending);
-        btnUpload=(LinearLayout)rootView.findViewById(R.id.btnUpload);
-        lLayoutCenterName=(LinearLayout)rootView.findViewById(R.id.lLayoutCenterName);
-        layoutView=(LinearLayout)rootView.findViewById(R.id.btnView);
-        layoutEdit=(LinearLayout)rootView.findViewById(R.id.layoutEdit);
+        tvEntryDate = rootView.findViewById(R.id.tvEnteryDate);
+        tvCenterName = rootView.findViewById(R.id.tvCenterNamePending);
+        btnUpload= rootView.findViewById(R.id.btnUpload);
+        lLayoutCenterName= rootView.findViewById(R.id.lLayoutCenterName);
+        layoutView= rootView.findViewById(R.id.btnView);
+        layoutEdit= rootView.findViewById(R.id.layoutEdit);
 
 
 

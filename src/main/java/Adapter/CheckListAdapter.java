@@ -206,23 +206,23 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Chec
         public CheckListViewHolder(final View itemView) {
             super(itemView);
 
-            editText = (EditText) itemView.findViewById(R.id.txtGetQuesiton_);
+            editText = itemView.findViewById(R.id.txtGetQuesiton_);
 
-            txtView = (TextView) itemView.findViewById(R.id.tvQuestion);
+            txtView = itemView.findViewById(R.id.tvQuestion);
 
-            tvIRadioQuestionTest = (TextView) itemView.findViewById(R.id.tvIRadioQuestionTest);
-            radGrpQuesitonTest = (RadioGroup) itemView.findViewById(R.id.radGrpQuesitonTest);
-            radIYesTest = (RadioButton) itemView.findViewById(R.id.radIYesTest);
-            radINoTest = (RadioButton) itemView.findViewById(R.id.radINoTest);
-            layoutQuestionAnswer = (LinearLayout) itemView.findViewById(R.id.layoutQuestionAnswer);
+            tvIRadioQuestionTest = itemView.findViewById(R.id.tvIRadioQuestionTest);
+            radGrpQuesitonTest = itemView.findViewById(R.id.radGrpQuesitonTest);
+            radIYesTest = itemView.findViewById(R.id.radIYesTest);
+            radINoTest = itemView.findViewById(R.id.radINoTest);
+            layoutQuestionAnswer = itemView.findViewById(R.id.layoutQuestionAnswer);
 
 
-            LayoutDatePicker = (LinearLayout) itemView.findViewById(R.id.LayoutDatePicker);
-            tvQuestionDate = (TextView) itemView.findViewById(R.id.tvQuestionDate);
-            txtGateDate = (TextView) itemView.findViewById(R.id.txtGateDate);
+            LayoutDatePicker = itemView.findViewById(R.id.LayoutDatePicker);
+            tvQuestionDate = itemView.findViewById(R.id.tvQuestionDate);
+            txtGateDate = itemView.findViewById(R.id.txtGateDate);
 
-            LayoutRadioButtonQue = (LinearLayout) itemView.findViewById(R.id.LayoutRadioButtonQue);
-            LayoutTextViewQue = (LinearLayout) itemView.findViewById(R.id.LayoutTextViewQue);
+            LayoutRadioButtonQue = itemView.findViewById(R.id.LayoutRadioButtonQue);
+            LayoutTextViewQue = itemView.findViewById(R.id.LayoutTextViewQue);
 
         }
 

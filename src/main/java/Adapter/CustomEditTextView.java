@@ -44,8 +44,8 @@ public class CustomEditTextView extends ArrayAdapter<HelperEditModel> {
         // A new row is inflated on every call, so each row gets a fresh EditText with only this
         // call's watcher attached.
         final View rootView = inflater.inflate(R.layout.custom_inspection_edittext, null, true);
-        tvQuestion = (TextView) rootView.findViewById(R.id.tvQuestion);
-        txtGetQuesiton = (EditText) rootView.findViewById(R.id.txtGetQuesiton_);
+        tvQuestion = rootView.findViewById(R.id.tvQuestion);
+        txtGetQuesiton = rootView.findViewById(R.id.txtGetQuesiton_);
 
 
         // The stored value is set before the watcher is attached, so restoring it does not trigger

@@ -72,18 +72,18 @@ public class CustomRadioTextListView extends ArrayAdapter<HelperInspectionRadio>
     public View getView(final int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         final View rootView = inflater.inflate(R.layout.custom_inspection_radio_button_text, null, true);
-        tvISno = (TextView) rootView.findViewById(R.id.tvISno) ;
-        tvIRadioQuestion = (TextView) rootView.findViewById(R.id.tvIRadioQuestion);
-        tvEditIQuestion = (TextView) rootView.findViewById(R.id.tvEditIQuestion);
-        txtGetIQuestion = (EditText) rootView.findViewById(R.id.txtGetIQuestion);
-        lLayoutRadioButton = (LinearLayout) rootView.findViewById(R.id.lLayoutRadioButton);
-        lLayoutTextBox = (LinearLayout) rootView.findViewById(R.id.lLayoutTextBox);
-        lLayoutRadBtnNoText = (LinearLayout) rootView.findViewById(R.id.lLayoutRadBtnNoText);
-        radGrpQuesiton = (RadioGroup) rootView.findViewById(R.id.radGrpQuesiton);
-        radIYes = (RadioButton) rootView.findViewById(R.id.radIYes);
-        radINo = (RadioButton) rootView.findViewById(R.id.radINo);
-        tvEditINoQuestion = (TextView) rootView.findViewById(R.id.tvEditINoQuestion);
-        txtGetEdiINoQuestion= (EditText) rootView.findViewById(R.id.txtGetEdiINoQuestion);
+        tvISno = rootView.findViewById(R.id.tvISno) ;
+        tvIRadioQuestion = rootView.findViewById(R.id.tvIRadioQuestion);
+        tvEditIQuestion = rootView.findViewById(R.id.tvEditIQuestion);
+        txtGetIQuestion = rootView.findViewById(R.id.txtGetIQuestion);
+        lLayoutRadioButton = rootView.findViewById(R.id.lLayoutRadioButton);
+        lLayoutTextBox = rootView.findViewById(R.id.lLayoutTextBox);
+        lLayoutRadBtnNoText = rootView.findViewById(R.id.lLayoutRadBtnNoText);
+        radGrpQuesiton = rootView.findViewById(R.id.radGrpQuesiton);
+        radIYes = rootView.findViewById(R.id.radIYes);
+        radINo = rootView.findViewById(R.id.radINo);
+        tvEditINoQuestion = rootView.findViewById(R.id.tvEditINoQuestion);
+        txtGetEdiINoQuestion= rootView.findViewById(R.id.txtGetEdiINoQuestion);
 
 
         // This field is overwritten on every getView call, so the click handlers below find their
@@ -134,7 +134,7 @@ public class CustomRadioTextListView extends ArrayAdapter<HelperInspectionRadio>
         radIYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                lLayoutRadBtnNoText = (LinearLayout) rootView.findViewById(R.id.lLayoutRadBtnNoText);
+                lLayoutRadBtnNoText = rootView.findViewById(R.id.lLayoutRadBtnNoText);
                 lLayoutRadBtnNoText.setVisibility(View.GONE);
                 // getPositionForView returns -1 when the view is not in the list, and get(-1) then
                 // throws.
@@ -153,7 +153,7 @@ public class CustomRadioTextListView extends ArrayAdapter<HelperInspectionRadio>
         radINo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                lLayoutRadBtnNoText = (LinearLayout) rootView.findViewById(R.id.lLayoutRadBtnNoText);
+                lLayoutRadBtnNoText = rootView.findViewById(R.id.lLayoutRadBtnNoText);
                 // NO reveals the remark box; YES hides it.
                 lLayoutRadBtnNoText.setVisibility(View.VISIBLE);
                 final View parentRow = (View) view.getParent();

@@ -106,23 +106,23 @@ public class CustomeAdapter extends BaseAdapter {
             holder = new ViewHolder();
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.custom_inspection_edittext, null, true);
-            holder.editText = (EditText) convertView.findViewById(R.id.txtGetQuesiton_);
-            holder.txtView = (TextView) convertView.findViewById(R.id.tvQuestion);
-            holder.tvIRadioQuestionTest = (TextView) convertView.findViewById(R.id.tvIRadioQuestionTest);
-            holder.radGrpQuesitonTest = (RadioGroup) convertView.findViewById(R.id.radGrpQuesitonTest);
-            holder.radIYesTest = (RadioButton) convertView.findViewById(R.id.radIYesTest);
-            holder.radINoTest = (RadioButton) convertView.findViewById(R.id.radINoTest);
-            holder.layoutQuestionAnswer = (LinearLayout) convertView.findViewById(R.id.layoutQuestionAnswer);
-            holder.LayoutDatePicker = (LinearLayout) convertView.findViewById(R.id.LayoutDatePicker);
-            holder.tvQuestionDate = (TextView) convertView.findViewById(R.id.tvQuestionDate);
-            holder.txtGateDate = (TextView) convertView.findViewById(R.id.txtGateDate);
-            holder.LayoutEditTextRadio = (LinearLayout) convertView.findViewById(R.id.LayoutEditTextRadio);
-            holder.LayoutRadioButtonQue = (LinearLayout) convertView.findViewById(R.id.LayoutRadioButtonQue);
-            holder.LayoutTextViewQue = (LinearLayout) convertView.findViewById(R.id.LayoutTextViewQue);
+            holder.editText = convertView.findViewById(R.id.txtGetQuesiton_);
+            holder.txtView = convertView.findViewById(R.id.tvQuestion);
+            holder.tvIRadioQuestionTest = convertView.findViewById(R.id.tvIRadioQuestionTest);
+            holder.radGrpQuesitonTest = convertView.findViewById(R.id.radGrpQuesitonTest);
+            holder.radIYesTest = convertView.findViewById(R.id.radIYesTest);
+            holder.radINoTest = convertView.findViewById(R.id.radINoTest);
+            holder.layoutQuestionAnswer = convertView.findViewById(R.id.layoutQuestionAnswer);
+            holder.LayoutDatePicker = convertView.findViewById(R.id.LayoutDatePicker);
+            holder.tvQuestionDate = convertView.findViewById(R.id.tvQuestionDate);
+            holder.txtGateDate = convertView.findViewById(R.id.txtGateDate);
+            holder.LayoutEditTextRadio = convertView.findViewById(R.id.LayoutEditTextRadio);
+            holder.LayoutRadioButtonQue = convertView.findViewById(R.id.LayoutRadioButtonQue);
+            holder.LayoutTextViewQue = convertView.findViewById(R.id.LayoutTextViewQue);
             // The RBT text box starts hidden and is shown only after Yes is clicked.
             holder.LayoutEditTextRadio.setVisibility(View.GONE);
-            holder.txtRadButtonInput = (EditText) convertView.findViewById(R.id.txtRadButtonInput);
-            holder.tvRadButtonInputQuestion = (TextView) convertView.findViewById(R.id.tvRadButtonInputQuestion);
+            holder.txtRadButtonInput = convertView.findViewById(R.id.txtRadButtonInput);
+            holder.tvRadButtonInputQuestion = convertView.findViewById(R.id.tvRadButtonInputQuestion);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -158,18 +158,18 @@ public class InspectionEditDataAdapter extends RecyclerView.Adapter<InspectionEd
         public InspectionViewHolder(View itemView) {
             super(itemView);
 
-            tvQuestion = (TextView) itemView.findViewById(R.id.tvQuestion);
-            txtAnswer = (EditText) itemView.findViewById(R.id.txtAnswer);
-            tvEdit = (TextView) itemView.findViewById(R.id.tvEdit);
-            tvIRadioQuestion = (TextView) itemView.findViewById(R.id.tvIRadioQuestionTest);
-            LayoutRadioButtonQue = (LinearLayout) itemView.findViewById(R.id.LayoutRadioButtonQue);
-            LayoutTextViewQue = (LinearLayout) itemView.findViewById(R.id.LayoutTextViewQue);
-            radGrpQuesitonTest = (RadioGroup) itemView.findViewById(R.id.radGrpQuesitonTest);
-            radioButtonYes = (RadioButton) itemView.findViewById(R.id.radIYesTest);
-            radioButtonNo = (RadioButton) itemView.findViewById(R.id.radINoTest);
-            tvQuestionEditText = (TextView) itemView.findViewById(R.id.tvQuestionEditText);
-            txtGetAnswer = (EditText) itemView.findViewById(R.id.txtGetAnswer);
-            layoutQuestionAnswer = (LinearLayout) itemView.findViewById(R.id.layoutQuestionAnswer);
+            tvQuestion = itemView.findViewById(R.id.tvQuestion);
+            txtAnswer = itemView.findViewById(R.id.txtAnswer);
+            tvEdit = itemView.findViewById(R.id.tvEdit);
+            tvIRadioQuestion = itemView.findViewById(R.id.tvIRadioQuestionTest);
+            LayoutRadioButtonQue = itemView.findViewById(R.id.LayoutRadioButtonQue);
+            LayoutTextViewQue = itemView.findViewById(R.id.LayoutTextViewQue);
+            radGrpQuesitonTest = itemView.findViewById(R.id.radGrpQuesitonTest);
+            radioButtonYes = itemView.findViewById(R.id.radIYesTest);
+            radioButtonNo = itemView.findViewById(R.id.radINoTest);
+            tvQuestionEditText = itemView.findViewById(R.id.tvQuestionEditText);
+            txtGetAnswer = itemView.findViewById(R.id.txtGetAnswer);
+            layoutQuestionAnswer = itemView.findViewById(R.id.layoutQuestionAnswer);
         }
     }
 }

@@ -77,9 +77,9 @@ public class InspectionViewDataAdapter extends RecyclerView.Adapter<InspectionVi
 
         public InspectionViewHolder(View itemView) {
             super(itemView);
-            tvQuestion = (TextView) itemView.findViewById(R.id.tvQuestion);
-            tvAnswer = (TextView) itemView.findViewById(R.id.tvAnswer);
-            layoutQuestionAnswer = (LinearLayout) itemView.findViewById(R.id.layoutQuestionAnswer);
+            tvQuestion = itemView.findViewById(R.id.tvQuestion);
+            tvAnswer = itemView.findViewById(R.id.tvAnswer);
+            layoutQuestionAnswer = itemView.findViewById(R.id.layoutQuestionAnswer);
         }
     }
 }

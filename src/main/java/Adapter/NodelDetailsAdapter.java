@@ -66,9 +66,9 @@ public class NodelDetailsAdapter extends RecyclerView.Adapter<NodelDetailsAdapte
 
         public NodelDetailsViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvDescription = (TextView) itemView.findViewById(R.id.tvDescription);
-            layoutNodelDetails = (LinearLayout) itemView.findViewById(R.id.layoutNodalDetails);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvDescription = itemView.findViewById(R.id.tvDescription);
+            layoutNodelDetails = itemView.findViewById(R.id.layoutNodalDetails);
         }
     }
 }
